@@ -1,0 +1,159 @@
+package com.global.mvp.mvp.ui.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.global.mvp.contract.view.UserView;
+import com.global.mvp.di.component.UserComponent;
+import com.global.mvp.di.module.UserModule;
+import com.global.mvp.mvp.presenter.UserPresenter;
+import com.gyf.immersionbar.ImmersionBar;
+import com.jess.arms.a.a.a_2;
+import com.jess.arms.base.BaseActivity;
+import com.jess.arms.c.g;
+import com.news.leyu.channel.store.app.R;
+
+/**
+ * @des 注册
+ */
+public class RegisterActivity extends BaseActivity<UserPresenter> implements UserView {
+    @BindView(R.id.et_username)
+    EditText mEtUserName;
+    @BindView(R.id.et_pwd)
+    EditText mEtPwd;
+    @BindView(R.id.et_pwd_again)
+    EditText mEtPwdAgain;
+    @BindView(R.id.rb_protocol)
+    AppCompatCheckBox mRbProtocol;
+
+    /**
+     * Starts as agreed; only the checkbox listener changes it.
+     */
+    boolean protocolChecked = true;
+
+    @Override
+    public int b(Bundle savedInstanceState) {
+        return R.layout.activity_register;
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        ImmersionBar.with(this)
+                .init();
+        mRbProtocol.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            protocolChecked = isChecked;
+        });
+    }
+
+    /**
+     * Uses the same user component as login, with this screen as the view for register results.
+     */
+    @Override
+    public void a(a_2 appComponent) {
+        UserComponent.builder()
+                .appComponent(appComponent)
+                .userModule(new UserModule(this))
+                .build()
+                .inject(this);
+    }
+
+    @Override
+    public void a(@NonNull String message) {
+        g.a(message);
+        com.jess.arms.c.a_2.a(message);
+    }
+
+    @Override
+    public void j() {
+
+    }
+
+    @Override
+    public void f() {
+
+    }
+
+    /**
+     * Closes after registering; the login state is not changed here.
+     */
+    @Override
+    public void onRegisterSuccess() {
+        finish();
+    }
+
+    @Override
+    public void onLoginSuccess() {
+
+    }
+
+    /**
+     * Uses the handler name that the binding class calls for this screen's back, register and
+     * protocol views.
+     */
+    @OnClick({R.id.img_back, R.id.btn_register, R.id.tv_privacy_protocol, R.id.tv_user_protocol})
+    public void onLoginClick(View view) {
+        Intent intent;
+        switch (view.getId()) {
+            case R.id.img_back:
+                finish();
+                break;
+            case R.id.btn_register:
+                // Nested checks stop at the first problem, and each field is read only after the
+                // previous one passes. The order is username, password, repeat, match, then
+                // agreement. An empty repeat reuses the empty-password prompt.
+                String username = mEtUserName.getText().toString().trim();
+                // The empty defaults only remain on failure paths. On success both hold the
+                // trimmed input.
+                String pwd = "", pwdAgain = "";
+                String tips = "";
+                if (TextUtils.isEmpty(username)) {
+                    tips = com.jess.arms.c.a_2.c(this, R.string.is_username_null);
+                } else {
+                    pwd = mEtPwd.getText().toString().trim();
+                    if (TextUtils.isEmpty(pwd)) {
+                        tips = com.jess.arms.c.a_2.c(this, R.string.is_pwd_null);
+                    } else {
+                        pwdAgain = mEtPwdAgain.getText().toString().trim();
+                        if (TextUtils.isEmpty(pwdAgain)) {
+                            tips = com.jess.arms.c.a_2.c(this, R.string.is_pwd_null);
+                        } else if (!TextUtils.equals(pwd, pwdAgain)) {
+                            tips = com.jess.arms.c.a_2.c(this, R.string.double_pwd_equals);
+                        } else if (!protocolChecked) {
+                            tips = com.jess.arms.c.a_2.c(this, R.string.prompt_agree_protocol);
+                        }
+                    }
+                }
+
+                // An empty tips means every check passed.
+                if (!TextUtils.isEmpty(tips)) {
+                    com.jess.arms.c.a_2.a(this, tips);
+                    return;
+                }
+                // Only the first password is sent; at this point it equals the repeat.
+                mPresenter.register(username, pwd);
+                break;
+            case R.id.tv_privacy_protocol:
+                intent = new Intent(this, WebActivity.class);
+                intent.putExtra("WebUrl", "file:///android_asset/privacy_protocol.html");
+                intent.putExtra("webTitle", com.jess.arms.c.a_2.c(RegisterActivity.this, R.string.privacy_policy));
+                startActivity(intent);
+                break;
+            case R.id.tv_user_protocol:
+                intent = new Intent(this, WebActivity.class);
+                intent.putExtra("WebUrl", "file:///android_asset/user_protocol.html");
+                intent.putExtra("webTitle", com.jess.arms.c.a_2.c(RegisterActivity.this, R.string.user_agreement));
+                startActivity(intent);
+                break;
+        }
+    }
+
+}

@@ -1,0 +1,222 @@
+package com.global.mvp.mvp.ui.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+
+import com.global.mvp.app.entity.AdvisoryListBean;
+import com.global.mvp.app.utils.ClickUtils;
+import com.global.mvp.contract.view.NewsView;
+import com.global.mvp.di.component.DaggerFragmentComponent;
+import com.global.mvp.di.component.FragmentComponent;
+import com.global.mvp.mvp.presenter.NewsPresenter;
+import com.global.mvp.mvp.ui.activity.WebDetailsActivity;
+import com.global.mvp.mvp.ui.adapter.AdvisoryAdapter;
+import com.gyf.immersionbar.ImmersionBar;
+import com.jess.arms.base.BaseLazyLoadFragment;
+import com.jess.arms.base.DefaultAdapter;
+import com.jess.arms.c.g;
+import com.news.leyu.channel.store.app.R;
+import com.paginate.a_2;
+
+/**
+ * Paged list of AdvisoryListBean rows with pull-to-refresh and load-more. Rows that have post
+ * content open in WebDetailsActivity.
+ */
+public class AdvisoryFragment extends BaseLazyLoadFragment<NewsPresenter> implements NewsView, SwipeRefreshLayout.OnRefreshListener {
+    @BindView(R.id.toolbar_back)
+    RelativeLayout mRLBack;
+    @BindView(R.id.toolbar_title)
+    TextView mTitle;
+    @BindView(R.id.swipeRefreshLayout)
+    SwipeRefreshLayout mSwipeRefreshLayout;
+    @BindView(R.id.recyclerView)
+    RecyclerView mRecyclerView;
+    RecyclerView.LayoutManager layoutManager;
+    AdvisoryAdapter adapter;
+    private a_2 paginate;
+    /**
+     * The load-more callbacks read these flags, and only setLoadEnd, startLoadMore and
+     * stopLoadMore write them.
+     */
+    private boolean loadEnd, loading;
+    /**
+     * Pages start at 1. A refresh resets to 1 and each load-more adds one.
+     */
+    private int page = 1;
+
+    @Override
+    public void onRefresh() {
+        page = 1;
+        // true marks a refresh request, and load-more passes false.
+        e.requestNews(page, true);
+    }
+
+    /**
+     * 初始化加载更多
+     */
+    private void initPaginate() {
+        // paginate is built once per view. onDestroyView nulls it, so the next view gets one bound
+        // to its own RecyclerView.
+        if (paginate == null) {
+            a_2.a_3 callbacks = new a_2.a_3() {
+                @Override
+                public void a() {
+                    // The page is incremented first, so after page 1 the next request asks for
+                    // page 2.
+                    page++;
+                    e.requestNews(page, false);
+                }
+
+                @Override
+                public boolean b() {
+                    return loading;
+                }
+
+                @Override
+                public boolean c() {
+                    return loadEnd;
+                }
+            };
+            com.paginate.b.d_2.c_2 builder = a_2.a(mRecyclerView, callbacks);
+            //传入触发加载更多回调时距离末尾条目数量
+            builder.a(0);
+            paginate = builder.a();
+            // Starts in the same false state that stopLoadMore sets. startLoadMore switches it to
+            // true.
+            paginate.a(false);
+        }
+    }
+
+    /**
+     * Runs from both a(Bundle) and i(), and each call makes a new LinearLayoutManager.
+     */
+    private void initRecyclerView() {
+        //recyclerView竖向排列
+        layoutManager = new LinearLayoutManager(d_4);
+        mSwipeRefreshLayout.setOnRefreshListener(this);
+        com.jess.arms.c.a_2.a(mRecyclerView, layoutManager);
+    }
+
+
+    public static AdvisoryFragment newInstance() {
+        AdvisoryFragment fragment = new AdvisoryFragment();
+        return fragment;
+    }
+
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_news, container, false);
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
+        this.mRLBack.setVisibility(View.GONE);
+        this.mTitle.setText(com.jess.arms.c.a_2.c(d_4, R.string.tab_bot2));
+        initRecyclerView();
+        // adapter is not assigned in this class, so it must already be set when this runs.
+        mRecyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener(new DefaultAdapter.b_2() {
+
+            @Override
+            public void a(@NonNull View view, int viewType, @NonNull Object item, int position) {
+                AdvisoryListBean bean = (AdvisoryListBean) item;
+                // Rapid repeat taps and rows with empty post content are ignored. The title may
+                // still be empty.
+                if (!ClickUtils.isFastDoubleClick() && bean != null && !TextUtils.isEmpty(bean.getPost_content())) {
+                    Intent intent = new Intent(d_4, WebDetailsActivity.class);
+                    // HomeFragment sends the same "content" and "title" keys, so both must match
+                    // what the details screen reads.
+                    intent.putExtra("content", bean.getPost_content());
+                    intent.putExtra("title", bean.getPost_title());
+                    com.jess.arms.c.a_2.a(intent);
+                }
+            }
+        });
+        // The paging callbacks are installed before the first request for page 1.
+        initPaginate();
+        page = 1;
+        e.requestNews(page, true);
+    }
+
+    @Override
+    public void a(com.jess.arms.a.a.a_2 appComponent) {
+        FragmentComponent.Builder builder = DaggerFragmentComponent.builder();
+        builder.appComponent(appComponent);
+        builder.view(this);
+        builder.build().inject(this);
+    }
+
+
+    @Override
+    public void a(@NonNull String message) {
+        g.a(message);
+        com.jess.arms.c.a_2.a(message);
+    }
+
+    @Override
+    public void setLoadEnd(boolean end) {
+        loadEnd = end;
+    }
+
+    @Override
+    public void startLoadMore() {
+        loading = true;
+        // paginate is non-null only between initPaginate and onDestroyView, and a call outside
+        // that span throws.
+        paginate.a(true);
+    }
+
+    @Override
+    public void stopLoadMore() {
+        loading = false;
+        paginate.a(false);
+    }
+
+    @Override
+    public void f() {
+        d.a.a_2.a(a).c("hideLoading");
+        //隐藏下拉刷新的进度条
+        mSwipeRefreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    protected void i() {
+        // Rebuilds the list setup without requesting data. initPaginate does nothing while
+        // paginate still exists.
+        initRecyclerView();
+        mRecyclerView.setAdapter(adapter);
+        initPaginate();
+    }
+
+    @Override
+    public void j() {
+        d.a.a_2.a(a).c("showLoading");
+        //显示下拉刷新的进度条
+        mSwipeRefreshLayout.setRefreshing(true);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // This runs while mRecyclerView is still bound. paginate is cleared afterwards so the next
+        // view builds its own.
+        DefaultAdapter.a(mRecyclerView);
+        super.onDestroyView();
+        paginate = null;
+    }
+
+}

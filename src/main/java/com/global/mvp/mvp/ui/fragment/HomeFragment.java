@@ -1,0 +1,228 @@
+package com.global.mvp.mvp.ui.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.global.mvp.app.entity.HomeSlideBean;
+import com.global.mvp.app.entity.NewsBean;
+import com.global.mvp.contract.view.NewsView;
+import com.global.mvp.di.component.DaggerFragmentComponent;
+import com.global.mvp.di.component.FragmentComponent;
+import com.global.mvp.mvp.presenter.HomePresenter;
+import com.global.mvp.mvp.ui.activity.WebDetailsActivity;
+import com.global.mvp.mvp.ui.adapter.HomeAdapter;
+import com.gyf.immersionbar.ImmersionBar;
+import com.jess.arms.base.BaseLazyLoadFragment;
+import com.jess.arms.base.DefaultAdapter;
+import com.jess.arms.c.g;
+import com.news.leyu.channel.store.app.R;
+import com.paginate.a_2;
+import com.stx.xhb.androidx.XBanner;
+
+import java.util.List;
+
+/**
+ * Home screen with a banner header over a paged NewsBean list and pull-to-refresh. Item taps
+ * arrive through a(BaseQuickAdapter, View, int).
+ */
+public class HomeFragment extends BaseLazyLoadFragment<HomePresenter> implements NewsView, SwipeRefreshLayout.OnRefreshListener, com.chad.library.adapter.base.d.d_2 {
+    @BindView(R.id.toolbar_back)
+    RelativeLayout mRLBack;
+    @BindView(R.id.toolbar_title)
+    TextView mTitle;
+    @BindView(R.id.swipeRefreshLayout)
+    SwipeRefreshLayout mSwipeRefreshLayout;
+    @BindView(R.id.recyclerView)
+    RecyclerView mRecyclerView;
+    RecyclerView.LayoutManager layoutManager;
+    HomeAdapter adapter;
+    List<HomeSlideBean> slides;
+    private a_2 paginate;
+    private boolean loadEnd, loading;
+    /**
+     * Pages start at 1. A refresh resets to 1 and each load-more adds one.
+     */
+    private int page = 1;
+
+    @Override
+    public void onRefresh() {
+        page = 1;
+        // 8 and 1 are passed on every home request, whether refresh or load-more, so keep all
+        // three call sites in step.
+        e.requestHomeNews(page, true, 8, 1);
+    }
+
+    /**
+     * 初始化加载更多
+     */
+    private void initPaginate() {
+        // paginate is built once per view. onDestroyView nulls it, so the next view gets one bound
+        // to its own RecyclerView.
+        if (paginate == null) {
+            a_2.a_3 callbacks = new a_2.a_3() {
+                @Override
+                public void a() {
+                    // The page is incremented first, so after page 1 the next request asks for
+                    // page 2.
+                    page++;
+                    e.requestHomeNews(page, false, 8, 1);
+                }
+
+                @Override
+                public boolean b() {
+                    return loading;
+                }
+
+                @Override
+                public boolean c() {
+                    return loadEnd;
+                }
+            };
+            com.paginate.b.d_2.c_2 builder = a_2.a(mRecyclerView, callbacks);
+            //传入触发加载更多回调时距离末尾条目数量
+            builder.a(0);
+            paginate = builder.a();
+            paginate.a(false);
+        }
+    }
+
+    private void initRecyclerView() {
+        mSwipeRefreshLayout.setOnRefreshListener(this);
+        com.jess.arms.c.a_2.a(mRecyclerView, layoutManager);
+    }
+
+    private void initBanner() {
+        // The header is inflated against the RecyclerView's parent for layout params but not
+        // attached. adapter.a(view) receives it below.
+        View view = LayoutInflater.from(d_4).inflate(R.layout.home_banner_layout, (ViewGroup) mRecyclerView.getParent(), false);
+        XBanner mBanner = (XBanner) view.findViewById(R.id.xbanner_home);
+        // These are appended without clearing slides, so each call adds four more entries.
+        slides.add(new HomeSlideBean(R.drawable.banner1));
+        slides.add(new HomeSlideBean(R.drawable.banner2));
+        slides.add(new HomeSlideBean(R.drawable.banner3));
+        slides.add(new HomeSlideBean(R.drawable.banner4));
+        mBanner.setBannerData(slides);
+        adapter.a(view);
+        // view1 is cast to ImageView, so each banner item view must be one. The slide's resource
+        // id supplies the drawable.
+        mBanner.a((banner, model, view1, position) -> {
+            ((ImageView) view1).setImageDrawable(com.jess.arms.c.a_2.b(d_4, ((HomeSlideBean) model).getResImage()));
+        });
+    }
+
+    public static HomeFragment newInstance() {
+        HomeFragment fragment = new HomeFragment();
+        return fragment;
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_news, container, false);
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
+        this.mRLBack.setVisibility(View.GONE);
+        this.mTitle.setText(com.jess.arms.c.a_2.c(d_4, R.string.tab_bot1));
+        initRecyclerView();
+        mRecyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener(this);
+        initPaginate();
+        page = 1;
+        e.requestHomeNews(page, true, 8, 1);
+        // Runs after the first request. It needs mRecyclerView to have a parent ViewGroup to
+        // inflate the header against.
+        initBanner();
+    }
+
+    @Override
+    public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+
+        // Every tap opens details. Unlike AdvisoryFragment, there is no double-tap or
+        // empty-content filter.
+        openDetails((NewsBean) adapter.getItem(position));
+    }
+
+    private void openDetails(NewsBean item) {
+        // Uses the same "content" and "title" extras as AdvisoryFragment.
+        Intent intent = new Intent(d_4, WebDetailsActivity.class);
+        intent.putExtra("content", item.getPost_content());
+        intent.putExtra("title", item.getPost_title());
+        com.jess.arms.c.a_2.a(intent);
+    }
+
+    @Override
+    public void a(com.jess.arms.a.a.a_2 appComponent) {
+        FragmentComponent.Builder builder = DaggerFragmentComponent.builder();
+        builder.appComponent(appComponent);
+        builder.view(this);
+        builder.build().inject(this);
+    }
+
+    @Override
+    public void a(@NonNull String message) {
+        g.a(message);
+        com.jess.arms.c.a_2.a(message);
+    }
+
+    @Override
+    public void setLoadEnd(boolean end) {
+        loadEnd = end;
+    }
+
+    @Override
+    public void startLoadMore() {
+        loading = true;
+    }
+
+    @Override
+    public void stopLoadMore() {
+        loading = false;
+    }
+
+    @Override
+    public void f() {
+        d.a.a_2.a(a).c("hideLoading");
+        //隐藏下拉刷新的进度条
+        mSwipeRefreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    protected void i() {
+        // Unlike a(Bundle), this neither sets the adapter nor requests data. initPaginate is a
+        // no-op while paginate exists.
+        initRecyclerView();
+        initPaginate();
+    }
+
+    @Override
+    public void j() {
+        d.a.a_2.a(a).c("showLoading");
+        //显示下拉刷新的进度条
+        mSwipeRefreshLayout.setRefreshing(true);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // This runs while mRecyclerView is still bound. paginate is cleared afterwards so the next
+        // view builds its own.
+        DefaultAdapter.a(mRecyclerView);
+        super.onDestroyView();
+        paginate = null;
+    }
+
+}

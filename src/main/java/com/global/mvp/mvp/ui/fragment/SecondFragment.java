@@ -1,0 +1,209 @@
+package com.global.mvp.mvp.ui.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import javax.inject.Inject;
+
+import butterknife.BindView;
+
+import com.global.mvp.app.entity.AdvisoryListBean;
+import com.global.mvp.app.utils.ClickUtils;
+import com.global.mvp.di.component.DaggerFragmentComponent;
+import com.global.mvp.di.component.FragmentComponent;
+import com.global.mvp.contract.view.NewsView;
+import com.global.mvp.mvp.presenter.NewsPresenter;
+import com.global.mvp.mvp.ui.activity.WebDetailsActivity;
+import com.global.mvp.mvp.ui.adapter.SecondAdapter;
+import com.gyf.immersionbar.ImmersionBar;
+import com.jess.arms.base.BaseLazyLoadFragment;
+import com.jess.arms.base.DefaultAdapter;
+import com.jess.arms.c.g;
+import com.news.leyu.channel.store.app.R;
+import com.paginate.a_2;
+
+/**
+ * 资讯资讯
+ */
+public class SecondFragment extends BaseLazyLoadFragment<NewsPresenter> implements NewsView,
+        SwipeRefreshLayout.OnRefreshListener {
+    @Inject
+    SecondAdapter adapter;
+    RecyclerView.LayoutManager layoutManager;
+    @BindView(R.id.recyclerView)
+    RecyclerView mRecyclerView;
+    @BindView(R.id.swipeRefreshLayout)
+    SwipeRefreshLayout mSwipeRefreshLayout;
+    @BindView(R.id.toolbar_back)
+    RelativeLayout mRLBack;
+    @BindView(R.id.toolbar_title)
+    TextView mTitle;
+
+    /**
+     * Paging starts at 1. The first load and refresh reset it to 1, and the a() callback raises it
+     * before each request.
+     */
+    private int page = 1;
+    private boolean hasMore;
+    private boolean loadingMore;
+    private a_2 paginate;
+
+    /**
+     * Builds a paginate only when none exists. onDestroyView sets it to null, so a new view gets
+     * one bound to its own RecyclerView.
+     */
+    private void initPaginate() {
+        if (paginate == null) {
+            a_2.a_3 callbacks = new a_2.a_3() {
+                @Override
+                public void a() {
+                    // The page is raised before the request, so the request asks for the next
+                    // page, e.g. 1 then 2.
+                    page++;
+                    e.requestNews(page, false);
+                }
+
+                @Override
+                public boolean b() {
+                    //Loading status
+                    return loadingMore;
+                }
+
+                @Override
+                public boolean c() {
+                    // Mirrors the last value passed to setHasMore, which starts false.
+                    return hasMore;
+                }
+            };
+            com.paginate.b.d_2.c_2 paginateBuilder = a_2.a(mRecyclerView, callbacks);
+            paginateBuilder.a(0);
+            paginate = paginateBuilder.a();
+            // Called with false at start, matching loadingMore's initial false. showLoadMore and
+            // hideLoadMore keep the flag and this call in step.
+            paginate.a(false);
+        }
+    }
+
+    private void initRecyclerView() {
+        layoutManager = new LinearLayoutManager(d_4);
+        mSwipeRefreshLayout.setOnRefreshListener(this);
+        com.jess.arms.c.a_2.a(mRecyclerView, layoutManager);
+    }
+
+    public static SecondFragment newInstance() {
+        return new SecondFragment();
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_news, container, false);
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
+        mRLBack.setVisibility(View.GONE);
+        mTitle.setText(com.jess.arms.c.a_2.c(d_4, R.string.tab_bot2));
+        initRecyclerView();
+        mRecyclerView.setAdapter(adapter);
+        adapter.setOnItemClickListener(new DefaultAdapter.b_2<AdvisoryListBean>() {
+            @Override
+            public void a(@NonNull View view, int position, @NonNull AdvisoryListBean item, int viewType) {
+                // Rapid taps and items with no post content are ignored, because the detail screen
+                // is opened with that content.
+                if (ClickUtils.isFastClick() || item == null || TextUtils.isEmpty(item.getPost_content()))
+                    return;
+                Intent intent = new Intent(d_4, WebDetailsActivity.class);
+                intent.putExtra("content", item.getPost_content());
+                intent.putExtra("title", item.getPost_title());
+                com.jess.arms.c.a_2.a(intent);
+            }
+        });
+        initPaginate();
+        // The first load resets to page 1 and requests with true, the same call a pull-to-refresh
+        // makes.
+        page = 1;
+        e.requestNews(page, true);
+    }
+
+    @Override
+    protected void i() {
+        // Rewires the layout manager and adapter on the current views. initPaginate leaves an
+        // existing paginate untouched.
+        initRecyclerView();
+        mRecyclerView.setAdapter(adapter);
+        initPaginate();
+    }
+
+    @Override
+    public void setupFragmentComponent(com.jess.arms.a.a.a_2 appComponent) {
+        FragmentComponent.Builder builder = DaggerFragmentComponent.builder();
+        builder.appComponent(appComponent);
+        builder.fragment(this);
+        builder.build().inject(this);
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        g.a(message);
+        com.jess.arms.c.a_2.a(message);
+    }
+
+    @Override
+    public void setHasMore(boolean hasMore) {
+        this.hasMore = hasMore;
+    }
+
+    @Override
+    public void showLoadMore() {
+        loadingMore = true;
+        // paginate is null before initPaginate and after onDestroyView, so this must only run
+        // while the view exists.
+        paginate.a(true);
+    }
+
+    @Override
+    public void hideLoadMore() {
+        loadingMore = false;
+        paginate.a(false);
+    }
+
+    @Override
+    public void showLoading() {
+        d.a.a_2.a(a).c("showLoading");
+        mSwipeRefreshLayout.setRefreshing(true);
+    }
+
+    @Override
+    public void hideLoading() {
+        d.a.a_2.a(a).c("hideLoading");
+        mSwipeRefreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void onDestroyView() {
+        DefaultAdapter.a(mRecyclerView);
+        super.onDestroyView();
+        // Cleared so the next view's initPaginate builds a fresh paginate instead of reusing one
+        // tied to the old RecyclerView.
+        paginate = null;
+    }
+
+    @Override
+    public void onRefresh() {
+        // Pull-to-refresh restarts from page 1 and passes true, like the first load.
+        page = 1;
+        e.requestNews(page, true);
+    }
+}

@@ -1,0 +1,57 @@
+package com.global.mvp.mvp.ui.holder;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import butterknife.BindView;
+
+import com.global.mvp.app.entity.AdvisoryListBean;
+import com.jess.arms.b.e.c_2;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.http.imageloader.glide.h;
+import com.news.leyu.channel.store.app.R;
+
+public class SecondItemHolder extends BaseHolder<AdvisoryListBean> {
+
+    @BindView(R.id.tv_second_title)
+    TextView mTitle;
+    @BindView(R.id.img_second_cover)
+    ImageView mImgSecond;
+    private com.jess.arms.a.a.a_2 appComponent;
+    private c_2 imageLoader;
+
+    public SecondItemHolder(View itemView) {
+        super(itemView);
+        //快速拿到需要使用的组件
+        appComponent = com.jess.arms.c.a_2.b(itemView.getContext());
+        //用于图片加载
+        imageLoader = appComponent.h();
+    }
+
+    @Override
+    protected void onRelease() {
+        // Must run while mImgSecond is still set, so it comes before the field is nulled.
+        this.imageLoader.a(appComponent.a(), h.r().a(mImgSecond).a());
+        this.mTitle = null;
+        this.mImgSecond = null;
+    }
+
+    @Override
+    public void setData(@NonNull AdvisoryListBean data, int position) {
+        // A null more or photo list, or an empty photo list, throws here and is only logged. The
+        // title is set first, so it still shows.
+        try {
+            this.mTitle.setText(data.getPost_title());
+            // An empty first URL skips the load and leaves mImgSecond untouched.
+            if (!TextUtils.isEmpty(data.getMore().getPhotos().get(0).getUrl())){
+                imageLoader.b( itemView.getContext(), h.r().a(data.getMore().getPhotos().get(0).getUrl()).a(mImgSecond).a() );
+            }
+        } catch (NullPointerException | IndexOutOfBoundsException e) {
+            d.a.a_2.a(e);
+        }
+    }
+}
