@@ -6,26 +6,26 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.multidex.MultiDex;
 
-import com.jess.arms.base.delegate.d_2;
+import com.jess.arms.base.delegate.AppLifecycles;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 
 /**
  * 描述: 友盟
  */
-public class UmengAppDelegate implements d_2 {
+public class UmengAppDelegate implements AppLifecycles {
     @Override
-    public void a(@NonNull Application application) {
+    public void onCreate(@NonNull Application application) {
         initUmeng(application);
     }
 
     @Override
-    public void b(@NonNull Application application) {
+    public void onTerminate(@NonNull Application application) {
 
     }
 
     @Override
-    public void a(@NonNull Context context) {
+    public void attachBaseContext(@NonNull Context context) {
         // MultiDex must be installed before any class from a secondary dex file is loaded.
         MultiDex.install(context);
     }

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.c.a_2;
+import com.jess.arms.utils.ArmsUtils;
 import com.news.leyu.channel.store.app.R;
 
 /**
@@ -22,12 +22,12 @@ public class AboutActivity extends BaseActivity {
 
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_about;
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         // Dark status-bar icons; the 0.2 alpha darkens the bar on devices that cannot show dark
         // icons.
         ImmersionBar.with(this)
@@ -39,7 +39,7 @@ public class AboutActivity extends BaseActivity {
      * Left empty, so nothing is injected into this page.
      */
     @Override
-    public void a(@NonNull com.jess.arms.a.a.a_2 appComponent) {
+    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
 
     }
 
@@ -54,13 +54,13 @@ public class AboutActivity extends BaseActivity {
             case R.id.rl_privacy_protocol:
                 intent = new Intent(this, WebActivity.class);
                 intent.putExtra("WebUrl", "file:///android_asset/privacy_protocol.html");
-                intent.putExtra("webTitle", a_2.c(this, R.string.privacy_policy));
+                intent.putExtra("webTitle", ArmsUtils.getString(this, R.string.privacy_policy));
                 startActivity(intent);
                 break;
             case R.id.rl_user_protocol:
                 intent = new Intent(this, WebActivity.class);
                 intent.putExtra("WebUrl", "file:///android_asset/user_protocol.html");
-                intent.putExtra("webTitle", a_2.c(this, R.string.user_agreement));
+                intent.putExtra("webTitle", ArmsUtils.getString(this, R.string.user_agreement));
                 startActivity(intent);
                 break;
         }

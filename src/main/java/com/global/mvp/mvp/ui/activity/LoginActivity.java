@@ -14,13 +14,13 @@ import butterknife.OnClick;
 
 import com.global.mvp.app.entity.UserInfoManager;
 import com.global.mvp.contract.view.UserView;
-import com.global.mvp.di.component.UserComponent;
+import com.global.mvp.di.component.DaggerUserComponent;
 import com.global.mvp.di.module.UserModule;
 import com.global.mvp.mvp.presenter.UserPresenter;
 import com.gyf.immersionbar.ImmersionBar;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.c.g;
+import com.jess.arms.utils.Preconditions;
 import com.news.leyu.channel.store.app.R;
 
 /**
@@ -39,12 +39,12 @@ public class LoginActivity extends BaseActivity<UserPresenter> implements UserVi
     boolean protocolChecked = true;
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_login;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this)
                 .init();
 
@@ -60,8 +60,8 @@ public class LoginActivity extends BaseActivity<UserPresenter> implements UserVi
      * Injection supplies mPresenter, which the login click uses.
      */
     @Override
-    public void a(a_2 appComponent) {
-        UserComponent.builder()
+    public void setupActivityComponent(AppComponent appComponent) {
+        DaggerUserComponent.builder()
                 .appComponent(appComponent)
                 .userModule(new UserModule(this))
                 .build()
@@ -69,18 +69,18 @@ public class LoginActivity extends BaseActivity<UserPresenter> implements UserVi
     }
 
     @Override
-    public void a(@NonNull String message) {
-        g.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void j() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void f() {
+    public void hideLoading() {
 
     }
 
@@ -114,18 +114,18 @@ public class LoginActivity extends BaseActivity<UserPresenter> implements UserVi
                 // empty.
                 String username = mEtUserName.getText().toString().trim();
                 if (TextUtils.isEmpty(username)) {
-                    com.jess.arms.c.a_2.a(this, com.jess.arms.c.a_2.c(this, R.string.is_username_null));
+                    com.jess.arms.utils.ArmsUtils.makeText(this, com.jess.arms.utils.ArmsUtils.getString(this, R.string.is_username_null));
                     return;
                 }
 
                 String pwd = mEtPwd.getText().toString().trim();
                 if (TextUtils.isEmpty(pwd)) {
-                    com.jess.arms.c.a_2.a(this, com.jess.arms.c.a_2.c(this, R.string.is_pwd_null));
+                    com.jess.arms.utils.ArmsUtils.makeText(this, com.jess.arms.utils.ArmsUtils.getString(this, R.string.is_pwd_null));
                     return;
                 }
 
                 if (!protocolChecked) {
-                    com.jess.arms.c.a_2.a(this, com.jess.arms.c.a_2.c(this, R.string.prompt_agree_protocol));
+                    com.jess.arms.utils.ArmsUtils.makeText(this, com.jess.arms.utils.ArmsUtils.getString(this, R.string.prompt_agree_protocol));
                     return;
                 }
 
@@ -134,19 +134,19 @@ public class LoginActivity extends BaseActivity<UserPresenter> implements UserVi
                 mPresenter.login(username, pwd);
                 break;
             case R.id.tv_register:
-                com.jess.arms.c.a_2.a(new Intent(this, RegisterActivity.class));
+                com.jess.arms.utils.ArmsUtils.startActivity(new Intent(this, RegisterActivity.class));
                 break;
             case R.id.tv_privacy_protocol:
                 // Same asset pages and extra keys as the about screen.
                 intent = new Intent(this, WebActivity.class);
                 intent.putExtra("WebUrl", "file:///android_asset/privacy_protocol.html");
-                intent.putExtra("webTitle", com.jess.arms.c.a_2.c(LoginActivity.this, R.string.privacy_policy));
+                intent.putExtra("webTitle", com.jess.arms.utils.ArmsUtils.getString(LoginActivity.this, R.string.privacy_policy));
                 startActivity(intent);
                 break;
             case R.id.tv_user_protocol:
                 intent = new Intent(this, WebActivity.class);
                 intent.putExtra("WebUrl", "file:///android_asset/user_protocol.html");
-                intent.putExtra("webTitle", com.jess.arms.c.a_2.c(LoginActivity.this, R.string.user_agreement));
+                intent.putExtra("webTitle", com.jess.arms.utils.ArmsUtils.getString(LoginActivity.this, R.string.user_agreement));
                 startActivity(intent);
                 break;
         }

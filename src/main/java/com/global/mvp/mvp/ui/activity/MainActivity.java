@@ -18,13 +18,12 @@ import androidx.appcompat.app.AlertDialog;
 import com.global.mvp.app.entity.SwitchV2;
 import com.global.mvp.app.utils.FragmentUtils;
 import com.global.mvp.contract.view.MainView;
-import com.global.mvp.di.component.MainComponentFactory;
+import com.global.mvp.di.component.DaggerMainComponent;
 import com.global.mvp.mvp.presenter.MainPresenter;
 import com.global.mvp.mvp.ui.fragment.MainFragment;
 import com.gyf.immersionbar.ImmersionBar;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.mvp.c_2;
 import com.news.leyu.channel.store.app.R;
 import com.umeng.commonsdk.statistics.common.DeviceConfig;
 
@@ -38,12 +37,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     private AlertDialog dialog;
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_main;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this)
                 .transparentBar()
                 .init();
@@ -88,8 +87,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     }
 
     @Override
-    public void a(@NonNull a_2 appComponent) {
-        MainComponentFactory.builder()
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
+        DaggerMainComponent.builder()
                 .appComponent(appComponent)
                 .mainView(this)
                 .build()
@@ -97,7 +96,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     }
 
     @Override
-    public void a(@NonNull String message) {
+    public void showMessage(@NonNull String message) {
 
     }
 
@@ -107,13 +106,13 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     }
 
     @Override
-    public void j() {
-        c_2.b(this);
+    public void showLoading() {
+        MainView.super.showLoading();
     }
 
     @Override
-    public void f() {
-        c_2.a(this);
+    public void hideLoading() {
+        MainView.super.hideLoading();
     }
 
     /**
@@ -125,11 +124,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     public void onBackPressed() {
         long currTime = System.currentTimeMillis();
         if (currTime - lastBackPressTime > 2000) {
-            String message = com.jess.arms.c.a_2.c(this, R.string.double_click_to_exit);
-            com.jess.arms.c.a_2.a(getApplicationContext(), message);
+            String message = com.jess.arms.utils.ArmsUtils.getString(this, R.string.double_click_to_exit);
+            com.jess.arms.utils.ArmsUtils.makeText(getApplicationContext(), message);
             lastBackPressTime = currTime;
         } else {
-            com.jess.arms.c.a_2.a();
+            com.jess.arms.utils.ArmsUtils.exitApp();
         }
     }
 

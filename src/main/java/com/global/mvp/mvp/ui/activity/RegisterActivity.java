@@ -13,13 +13,13 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.global.mvp.contract.view.UserView;
-import com.global.mvp.di.component.UserComponent;
+import com.global.mvp.di.component.DaggerUserComponent;
 import com.global.mvp.di.module.UserModule;
 import com.global.mvp.mvp.presenter.UserPresenter;
 import com.gyf.immersionbar.ImmersionBar;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.c.g;
+import com.jess.arms.utils.Preconditions;
 import com.news.leyu.channel.store.app.R;
 
 /**
@@ -41,12 +41,12 @@ public class RegisterActivity extends BaseActivity<UserPresenter> implements Use
     boolean protocolChecked = true;
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_register;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this)
                 .init();
         mRbProtocol.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -58,8 +58,8 @@ public class RegisterActivity extends BaseActivity<UserPresenter> implements Use
      * Uses the same user component as login, with this screen as the view for register results.
      */
     @Override
-    public void a(a_2 appComponent) {
-        UserComponent.builder()
+    public void setupActivityComponent(AppComponent appComponent) {
+        DaggerUserComponent.builder()
                 .appComponent(appComponent)
                 .userModule(new UserModule(this))
                 .build()
@@ -67,18 +67,18 @@ public class RegisterActivity extends BaseActivity<UserPresenter> implements Use
     }
 
     @Override
-    public void a(@NonNull String message) {
-        g.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void j() {
+    public void showLoading() {
 
     }
 
     @Override
-    public void f() {
+    public void hideLoading() {
 
     }
 
@@ -116,26 +116,26 @@ public class RegisterActivity extends BaseActivity<UserPresenter> implements Use
                 String pwd = "", pwdAgain = "";
                 String tips = "";
                 if (TextUtils.isEmpty(username)) {
-                    tips = com.jess.arms.c.a_2.c(this, R.string.is_username_null);
+                    tips = com.jess.arms.utils.ArmsUtils.getString(this, R.string.is_username_null);
                 } else {
                     pwd = mEtPwd.getText().toString().trim();
                     if (TextUtils.isEmpty(pwd)) {
-                        tips = com.jess.arms.c.a_2.c(this, R.string.is_pwd_null);
+                        tips = com.jess.arms.utils.ArmsUtils.getString(this, R.string.is_pwd_null);
                     } else {
                         pwdAgain = mEtPwdAgain.getText().toString().trim();
                         if (TextUtils.isEmpty(pwdAgain)) {
-                            tips = com.jess.arms.c.a_2.c(this, R.string.is_pwd_null);
+                            tips = com.jess.arms.utils.ArmsUtils.getString(this, R.string.is_pwd_null);
                         } else if (!TextUtils.equals(pwd, pwdAgain)) {
-                            tips = com.jess.arms.c.a_2.c(this, R.string.double_pwd_equals);
+                            tips = com.jess.arms.utils.ArmsUtils.getString(this, R.string.double_pwd_equals);
                         } else if (!protocolChecked) {
-                            tips = com.jess.arms.c.a_2.c(this, R.string.prompt_agree_protocol);
+                            tips = com.jess.arms.utils.ArmsUtils.getString(this, R.string.prompt_agree_protocol);
                         }
                     }
                 }
 
                 // An empty tips means every check passed.
                 if (!TextUtils.isEmpty(tips)) {
-                    com.jess.arms.c.a_2.a(this, tips);
+                    com.jess.arms.utils.ArmsUtils.makeText(this, tips);
                     return;
                 }
                 // Only the first password is sent; at this point it equals the repeat.
@@ -144,13 +144,13 @@ public class RegisterActivity extends BaseActivity<UserPresenter> implements Use
             case R.id.tv_privacy_protocol:
                 intent = new Intent(this, WebActivity.class);
                 intent.putExtra("WebUrl", "file:///android_asset/privacy_protocol.html");
-                intent.putExtra("webTitle", com.jess.arms.c.a_2.c(RegisterActivity.this, R.string.privacy_policy));
+                intent.putExtra("webTitle", com.jess.arms.utils.ArmsUtils.getString(RegisterActivity.this, R.string.privacy_policy));
                 startActivity(intent);
                 break;
             case R.id.tv_user_protocol:
                 intent = new Intent(this, WebActivity.class);
                 intent.putExtra("WebUrl", "file:///android_asset/user_protocol.html");
-                intent.putExtra("webTitle", com.jess.arms.c.a_2.c(RegisterActivity.this, R.string.user_agreement));
+                intent.putExtra("webTitle", com.jess.arms.utils.ArmsUtils.getString(RegisterActivity.this, R.string.user_agreement));
                 startActivity(intent);
                 break;
         }

@@ -22,7 +22,7 @@ import com.global.mvp.mvp.ui.adapter.ServiceAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.base.DefaultAdapter;
-import com.jess.arms.c.g;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.news.leyu.channel.store.app.R;
@@ -46,7 +46,7 @@ public class ServiceActivity extends BaseActivity<ServicePresenter> implements S
     ServiceAdapter adapter;
 
     /**
-     * Starts at 0, the field default, and that is the value the first request in a() sends.
+     * Starts at 0, the field default, and that is the value the first request in initData() sends.
      */
     private int page;
 
@@ -71,7 +71,7 @@ public class ServiceActivity extends BaseActivity<ServicePresenter> implements S
     private Paginate newPaginate() {
         Paginate.Callbacks callback = new Paginate.Callbacks() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 // Load next page
                 page++;
                 // page is incremented before the call, so the presenter receives the number of the
@@ -80,12 +80,12 @@ public class ServiceActivity extends BaseActivity<ServicePresenter> implements S
             }
 
             @Override
-            public boolean b() {
+            public boolean isLoading() {
                 return loading;
             }
 
             @Override
-            public boolean c() {
+            public boolean hasLoadedAllItems() {
                 return allLoaded; // Whether all data has been loaded
 
             }
@@ -107,7 +107,7 @@ public class ServiceActivity extends BaseActivity<ServicePresenter> implements S
      * dereference paginator.
      */
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // 沉浸式状态栏
         ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
 
@@ -150,7 +150,7 @@ public class ServiceActivity extends BaseActivity<ServicePresenter> implements S
     }
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_service;
     }
 
@@ -168,20 +168,20 @@ public class ServiceActivity extends BaseActivity<ServicePresenter> implements S
 
     @Override
     public void showMessage(@NonNull String message) {
-        g.a(message);
-        ArmsUtils.a(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
 
     }
 
     @Override
-    public void j() {
-        d.a.a_2.a(TAG).c("showLoading");
+    public void showLoading() {
+        timber.log.Timber.tag(TAG).d("showLoading");
         mSwipeRefreshLayout.setRefreshing(true);
     }
 
     @Override
-    public void f() {
-        d.a.a_2.a(TAG).c("hideLoading");
+    public void hideLoading() {
+        timber.log.Timber.tag(TAG).d("hideLoading");
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
@@ -217,6 +217,6 @@ public class ServiceActivity extends BaseActivity<ServicePresenter> implements S
 
 
         // The title is reapplied from the string resource on every onStart.
-        mTitle.setText(ArmsUtils.c(this, R.string.title_service));
+        mTitle.setText(ArmsUtils.getString(this, R.string.title_service));
     }
 }

@@ -8,7 +8,7 @@ import butterknife.BindView;
 
 import com.global.mvp.app.entity.ServiceBean;
 import com.gyf.immersionbar.ImmersionBar;
-import com.jess.arms.b.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
@@ -29,15 +29,15 @@ public class ServiceDetailsActivity extends BaseActivity {
     TextView mTitle;
 
     /**
-     * Assigned in setupActivityComponent. a() dereferences it, so that assignment has to happen
+     * Assigned in setupActivityComponent. initData() dereferences it, so that assignment has to happen
      * first.
      */
-    private c_2 imageLoader;
+    private ImageLoader imageLoader;
     private ServiceBean serviceBean;
 
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         // 沉浸式状态栏
         ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
@@ -50,9 +50,9 @@ public class ServiceDetailsActivity extends BaseActivity {
         if (serviceBean != null) {
             mTvTitle.setText(serviceBean.getPost_title());
             mTvSubTitle.setText(serviceBean.getPost_excerpt());
-            imageLoader.b(this, ImageConfigImpl.builder()
-                    .c(R.drawable.shape_round5)
-                    .a(R.drawable.shape_round5)
+            imageLoader.loadImage(this, ImageConfigImpl.builder()
+                    .placeholder(R.drawable.shape_round5)
+                    .errorPic(R.drawable.shape_round5)
                     .url(serviceBean.getThumbnail())
                     .imageView(mImgService)
                     .build());
@@ -60,7 +60,7 @@ public class ServiceDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return R.layout.activity_service_details;
     }
 
@@ -68,7 +68,7 @@ public class ServiceDetailsActivity extends BaseActivity {
     public void setupActivityComponent(AppComponent appComponent) {
 
         // This is the only place imageLoader is set.
-        this.imageLoader = appComponent.h();
+        this.imageLoader = appComponent.imageLoader();
 
     }
 
@@ -79,6 +79,6 @@ public class ServiceDetailsActivity extends BaseActivity {
 
 
         // The title is reapplied from the string resource on every onStart.
-        mTitle.setText(ArmsUtils.c(this, R.string.title_service_details));
+        mTitle.setText(ArmsUtils.getString(this, R.string.title_service_details));
     }
 }

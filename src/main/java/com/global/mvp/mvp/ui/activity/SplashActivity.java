@@ -28,7 +28,7 @@ import com.global.mvp.mvp.contract.SplashView;
 import com.global.mvp.mvp.presenter.SplashPresenter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.c.c_2;
+import com.jess.arms.utils.DataHelper;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.news.leyu.channel.store.app.R;
@@ -71,7 +71,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
 
         // Writes under "SP_IS_FIRST_ENTER_APP". getFirstEnterFlag reads the same key, so the two
         // must stay in step.
-        c_2.a(ArmsUtils.b(this).a(),
+        DataHelper.setIntergerSF(ArmsUtils.obtainAppComponentFromContext(this).application(),
                 "SP_IS_FIRST_ENTER_APP",
                 flag);
     }
@@ -114,7 +114,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
      * @return  -1第一次使用
      */
     private int getFirstEnterFlag() {
-        return c_2.a(ArmsUtils.b(this).a(), "SP_IS_FIRST_ENTER_APP");
+        return DataHelper.getIntergerSF(ArmsUtils.obtainAppComponentFromContext(this).application(), "SP_IS_FIRST_ENTER_APP");
     }
 
     /**
@@ -186,7 +186,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
 
                     // Opening either document also stores 1, the same value as agreeing, so the
                     // next launch skips the dialog.
-                    startWebActivity(ArmsUtils.c(SplashActivity.this, R.string.privacy_policy), "file:///android_asset/privacy_protocol.html");
+                    startWebActivity(ArmsUtils.getString(SplashActivity.this, R.string.privacy_policy), "file:///android_asset/privacy_protocol.html");
                     //设置接受隐私协议
                     saveFirstEnterFlag(1);
                 }
@@ -201,7 +201,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
             ClickableSpan clickableSpan2 = new ClickableSpan() {
                 @Override
                 public void onClick(@NonNull View view) {
-                    startWebActivity(ArmsUtils.c(SplashActivity.this, R.string.user_agreement), "file:///android_asset/user_protocol.html");
+                    startWebActivity(ArmsUtils.getString(SplashActivity.this, R.string.user_agreement), "file:///android_asset/user_protocol.html");
                     //设置接受隐私协议
 
                     saveFirstEnterFlag(1);
@@ -252,13 +252,13 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
 
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         // 沉浸式状态栏
         ImmersionBar.with(this).transparentBar().init();
     }
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_splash;
     }
 
@@ -281,14 +281,14 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     }
 
     @Override
-    public void f() {
-        com.jess.arms.mvp.c_2.a(this);
+    public void hideLoading() {
+        SplashView.super.hideLoading();
 
     }
 
     @Override
-    public void j() {
-        com.jess.arms.mvp.c_2.b(this);
+    public void showLoading() {
+        SplashView.super.showLoading();
 
     }
 

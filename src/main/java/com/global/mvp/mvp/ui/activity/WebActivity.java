@@ -50,7 +50,7 @@ public class WebActivity extends BaseActivity {
     };
 
     @Override
-    public int b(Bundle savedInstanceState) {
+    public int initView(Bundle savedInstanceState) {
         return com.news.leyu.channel.store.app.R.layout.activity_webview;
     }
     @Override
@@ -58,7 +58,7 @@ public class WebActivity extends BaseActivity {
 
     }
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
 
         // 沉浸式状态栏
         ImmersionBar.with(this).init();

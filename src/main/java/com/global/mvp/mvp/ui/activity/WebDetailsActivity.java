@@ -23,7 +23,7 @@ public class WebDetailsActivity extends BaseActivity {
     TextView toolTitle;
 
     /**
-     * Both are read from the intent in a(). title is null until then, and onStart shows whatever
+     * Both are read from the intent in initData(). title is null until then, and onStart shows whatever
      * it holds.
      */
     private String content, title;
@@ -46,7 +46,7 @@ public class WebDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public int b(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_webdetails;
     }
 
@@ -64,7 +64,7 @@ public class WebDetailsActivity extends BaseActivity {
     }
 
     @Override
-    public void a(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
 
         // 沉浸式状态栏
         ImmersionBar.with(this).titleBar(R.id.toolbar).init();

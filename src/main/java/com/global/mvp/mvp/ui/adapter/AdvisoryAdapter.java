@@ -21,13 +21,13 @@ public class AdvisoryAdapter extends DefaultAdapter<AdvisoryListBean> {
      * The position is ignored, so every row uses item_advisory_layout.
      */
     @Override
-    public int a(int position) {
+    public int getLayoutId(int position) {
         return R.layout.item_advisory_layout;
     }
 
     @NonNull
     @Override
-    public BaseHolder<AdvisoryListBean> a(@NonNull View v, int viewType) {
+    public BaseHolder<AdvisoryListBean> getHolder(@NonNull View v, int viewType) {
         return new AdvisoryItemHolder(v);
     }
 }

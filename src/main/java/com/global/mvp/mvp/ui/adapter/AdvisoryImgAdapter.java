@@ -22,13 +22,13 @@ public class AdvisoryImgAdapter extends DefaultAdapter<AdvisoryPicBean> {
      * Every position gets item_advisory_pic_layout.
      */
     @Override
-    public int a(int position) {
+    public int getLayoutId(int position) {
         return R.layout.item_advisory_pic_layout;
     }
 
     @NonNull
     @Override
-    public BaseHolder<AdvisoryPicBean> a(@NonNull View v, int viewType) {
+    public BaseHolder<AdvisoryPicBean> getHolder(@NonNull View v, int viewType) {
         return new AdvisoryPicItemHolder(v);
     }
 
@@ -37,7 +37,7 @@ public class AdvisoryImgAdapter extends DefaultAdapter<AdvisoryPicBean> {
      * reported.
      */
     public void setData(List<AdvisoryPicBean> blogBeans) {
-        this.a = blogBeans;
+        this.mInfos = blogBeans;
         notifyDataSetChanged();
     }
 

@@ -19,7 +19,7 @@ public class NewsAdapter extends DefaultAdapter<NewsBean> {
     }
 
     @Override
-    public int a(int position) {
+    public int getLayoutId(int position) {
         // The layout depends only on AppConstants.DEFAULT_COUNT, never on position: 37, 39 or 40
         // use item_news_layout, 5 uses item_home2_layout, and any other value uses
         // item_news_layout1.
@@ -35,7 +35,7 @@ public class NewsAdapter extends DefaultAdapter<NewsBean> {
 
     @NonNull
     @Override
-    public BaseHolder<NewsBean> a(@NonNull View v, int viewType) {
+    public BaseHolder<NewsBean> getHolder(@NonNull View v, int viewType) {
         return new NewsItemHolder(v);
     }
 }

@@ -21,13 +21,13 @@ public class ScheduleAdapter extends DefaultAdapter<ScheduleBean> {
      * The position is ignored, so every row uses item_schedule_layout.
      */
     @Override
-    public int a(int position) {
+    public int getLayoutId(int position) {
         return R.layout.item_schedule_layout;
     }
 
     @NonNull
     @Override
-    public BaseHolder<ScheduleBean> a(@NonNull View v, int viewType) {
+    public BaseHolder<ScheduleBean> getHolder(@NonNull View v, int viewType) {
         return new ScheduleItemHolder(v);
     }
 }

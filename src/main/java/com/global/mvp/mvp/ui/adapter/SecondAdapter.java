@@ -22,7 +22,7 @@ public class SecondAdapter extends DefaultAdapter<AdvisoryListBean> {
     }
 
     @Override
-    public int a(int position) {
+    public int getLayoutId(int position) {
         // The layout comes from AppConstants.DEFAULT_COUNT alone: 37, 39 or 40 give
         // item_shadow_layout, and any other value gives item_second_layout.
         if (AppConstants.DEFAULT_COUNT == 37 ||
@@ -35,7 +35,7 @@ public class SecondAdapter extends DefaultAdapter<AdvisoryListBean> {
 
     @NonNull
     @Override
-    public BaseHolder<AdvisoryListBean> a(@NonNull View v, int viewType) {
+    public BaseHolder<AdvisoryListBean> getHolder(@NonNull View v, int viewType) {
         return new SecondItemHolder(v);
     }
 }

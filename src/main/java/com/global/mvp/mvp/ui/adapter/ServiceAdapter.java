@@ -18,14 +18,14 @@ public class ServiceAdapter extends DefaultAdapter<ServiceBean> {
     }
 
     @Override
-    public int a(int position) {
+    public int getLayoutId(int position) {
         // Every position shares item_service_layout.
         return R.layout.item_service_layout;
     }
 
     @NonNull
     @Override
-    public BaseHolder<ServiceBean> a(@NonNull View v, int viewType) {
+    public BaseHolder<ServiceBean> getHolder(@NonNull View v, int viewType) {
         return new ServiceItemHolder(v);
     }
 }

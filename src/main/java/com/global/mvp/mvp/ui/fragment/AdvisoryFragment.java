@@ -14,11 +14,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import javax.inject.Inject;
+
 import butterknife.BindView;
 
 import com.global.mvp.app.entity.AdvisoryListBean;
 import com.global.mvp.app.utils.ClickUtils;
-import com.global.mvp.contract.view.NewsView;
+import com.global.mvp.mvp.contract.NewsView;
 import com.global.mvp.di.component.DaggerFragmentComponent;
 import com.global.mvp.di.component.FragmentComponent;
 import com.global.mvp.mvp.presenter.NewsPresenter;
@@ -27,9 +29,9 @@ import com.global.mvp.mvp.ui.adapter.AdvisoryAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.base.BaseLazyLoadFragment;
 import com.jess.arms.base.DefaultAdapter;
-import com.jess.arms.c.g;
+import com.jess.arms.utils.Preconditions;
 import com.news.leyu.channel.store.app.R;
-import com.paginate.a_2;
+import com.paginate.Paginate;
 
 /**
  * Paged list of AdvisoryListBean rows with pull-to-refresh and load-more. Rows that have post
@@ -45,11 +47,12 @@ public class AdvisoryFragment extends BaseLazyLoadFragment<NewsPresenter> implem
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
     RecyclerView.LayoutManager layoutManager;
+    @Inject
     AdvisoryAdapter adapter;
-    private a_2 paginate;
+    private Paginate paginate;
     /**
-     * The load-more callbacks read these flags, and only setLoadEnd, startLoadMore and
-     * stopLoadMore write them.
+     * The load-more callbacks read these flags, and only setLastPage, startLoadMore and
+     * endLoadMore write them.
      */
     private boolean loadEnd, loading;
     /**
@@ -61,7 +64,7 @@ public class AdvisoryFragment extends BaseLazyLoadFragment<NewsPresenter> implem
     public void onRefresh() {
         page = 1;
         // true marks a refresh request, and load-more passes false.
-        e.requestNews(page, true);
+        mPresenter.requestNews(page, true);
     }
 
     /**
@@ -71,43 +74,43 @@ public class AdvisoryFragment extends BaseLazyLoadFragment<NewsPresenter> implem
         // paginate is built once per view. onDestroyView nulls it, so the next view gets one bound
         // to its own RecyclerView.
         if (paginate == null) {
-            a_2.a_3 callbacks = new a_2.a_3() {
+            Paginate.Callbacks callbacks = new Paginate.Callbacks() {
                 @Override
-                public void a() {
+                public void onLoadMore() {
                     // The page is incremented first, so after page 1 the next request asks for
                     // page 2.
                     page++;
-                    e.requestNews(page, false);
+                    mPresenter.requestNews(page, false);
                 }
 
                 @Override
-                public boolean b() {
+                public boolean isLoading() {
                     return loading;
                 }
 
                 @Override
-                public boolean c() {
+                public boolean hasLoadedAllItems() {
                     return loadEnd;
                 }
             };
-            com.paginate.b.d_2.c_2 builder = a_2.a(mRecyclerView, callbacks);
+            com.paginate.recycler.RecyclerPaginate.Builder builder = Paginate.with(mRecyclerView, callbacks);
             //传入触发加载更多回调时距离末尾条目数量
-            builder.a(0);
-            paginate = builder.a();
-            // Starts in the same false state that stopLoadMore sets. startLoadMore switches it to
+            builder.setLoadingTriggerThreshold(0);
+            paginate = builder.build();
+            // Starts in the same false state that endLoadMore sets. startLoadMore switches it to
             // true.
-            paginate.a(false);
+            paginate.setHasMoreDataToLoad(false);
         }
     }
 
     /**
-     * Runs from both a(Bundle) and i(), and each call makes a new LinearLayoutManager.
+     * Runs from both initData(Bundle) and lazyLoadData(), and each call makes a new LinearLayoutManager.
      */
     private void initRecyclerView() {
         //recyclerView竖向排列
-        layoutManager = new LinearLayoutManager(d_4);
+        layoutManager = new LinearLayoutManager(mContext);
         mSwipeRefreshLayout.setOnRefreshListener(this);
-        com.jess.arms.c.a_2.a(mRecyclerView, layoutManager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
     }
 
 
@@ -118,43 +121,43 @@ public class AdvisoryFragment extends BaseLazyLoadFragment<NewsPresenter> implem
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_news, container, false);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
         this.mRLBack.setVisibility(View.GONE);
-        this.mTitle.setText(com.jess.arms.c.a_2.c(d_4, R.string.tab_bot2));
+        this.mTitle.setText(com.jess.arms.utils.ArmsUtils.getString(mContext, R.string.tab_bot2));
         initRecyclerView();
         // adapter is not assigned in this class, so it must already be set when this runs.
         mRecyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new DefaultAdapter.b_2() {
+        adapter.setOnItemClickListener(new DefaultAdapter.OnRecyclerViewItemClickListener() {
 
             @Override
-            public void a(@NonNull View view, int viewType, @NonNull Object item, int position) {
+            public void onItemClick(@NonNull View view, int viewType, @NonNull Object item, int position) {
                 AdvisoryListBean bean = (AdvisoryListBean) item;
                 // Rapid repeat taps and rows with empty post content are ignored. The title may
                 // still be empty.
                 if (!ClickUtils.isFastDoubleClick() && bean != null && !TextUtils.isEmpty(bean.getPost_content())) {
-                    Intent intent = new Intent(d_4, WebDetailsActivity.class);
+                    Intent intent = new Intent(mContext, WebDetailsActivity.class);
                     // HomeFragment sends the same "content" and "title" keys, so both must match
                     // what the details screen reads.
                     intent.putExtra("content", bean.getPost_content());
                     intent.putExtra("title", bean.getPost_title());
-                    com.jess.arms.c.a_2.a(intent);
+                    com.jess.arms.utils.ArmsUtils.startActivity(intent);
                 }
             }
         });
         // The paging callbacks are installed before the first request for page 1.
         initPaginate();
         page = 1;
-        e.requestNews(page, true);
+        mPresenter.requestNews(page, true);
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         FragmentComponent.Builder builder = DaggerFragmentComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
@@ -163,13 +166,13 @@ public class AdvisoryFragment extends BaseLazyLoadFragment<NewsPresenter> implem
 
 
     @Override
-    public void a(@NonNull String message) {
-        g.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void setLoadEnd(boolean end) {
+    public void setLastPage(boolean end) {
         loadEnd = end;
     }
 
@@ -178,24 +181,24 @@ public class AdvisoryFragment extends BaseLazyLoadFragment<NewsPresenter> implem
         loading = true;
         // paginate is non-null only between initPaginate and onDestroyView, and a call outside
         // that span throws.
-        paginate.a(true);
+        paginate.setHasMoreDataToLoad(true);
     }
 
     @Override
-    public void stopLoadMore() {
+    public void endLoadMore() {
         loading = false;
-        paginate.a(false);
+        paginate.setHasMoreDataToLoad(false);
     }
 
     @Override
-    public void f() {
-        d.a.a_2.a(a).c("hideLoading");
+    public void hideLoading() {
+        timber.log.Timber.tag(TAG).d("hideLoading");
         //隐藏下拉刷新的进度条
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
-    protected void i() {
+    protected void lazyLoadData() {
         // Rebuilds the list setup without requesting data. initPaginate does nothing while
         // paginate still exists.
         initRecyclerView();
@@ -204,8 +207,8 @@ public class AdvisoryFragment extends BaseLazyLoadFragment<NewsPresenter> implem
     }
 
     @Override
-    public void j() {
-        d.a.a_2.a(a).c("showLoading");
+    public void showLoading() {
+        timber.log.Timber.tag(TAG).d("showLoading");
         //显示下拉刷新的进度条
         mSwipeRefreshLayout.setRefreshing(true);
     }
@@ -214,7 +217,7 @@ public class AdvisoryFragment extends BaseLazyLoadFragment<NewsPresenter> implem
     public void onDestroyView() {
         // This runs while mRecyclerView is still bound. paginate is cleared afterwards so the next
         // view builds its own.
-        DefaultAdapter.a(mRecyclerView);
+        DefaultAdapter.releaseAllHolder(mRecyclerView);
         super.onDestroyView();
         paginate = null;
     }

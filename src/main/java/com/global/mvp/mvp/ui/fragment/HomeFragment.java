@@ -13,12 +13,15 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import javax.inject.Inject;
+
 import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.global.mvp.app.entity.HomeSlideBean;
 import com.global.mvp.app.entity.NewsBean;
-import com.global.mvp.contract.view.NewsView;
+import com.global.mvp.mvp.contract.NewsView;
 import com.global.mvp.di.component.DaggerFragmentComponent;
 import com.global.mvp.di.component.FragmentComponent;
 import com.global.mvp.mvp.presenter.HomePresenter;
@@ -27,18 +30,19 @@ import com.global.mvp.mvp.ui.adapter.HomeAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.base.BaseLazyLoadFragment;
 import com.jess.arms.base.DefaultAdapter;
-import com.jess.arms.c.g;
+import com.jess.arms.utils.Preconditions;
 import com.news.leyu.channel.store.app.R;
-import com.paginate.a_2;
+import com.paginate.Paginate;
 import com.stx.xhb.androidx.XBanner;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Home screen with a banner header over a paged NewsBean list and pull-to-refresh. Item taps
- * arrive through a(BaseQuickAdapter, View, int).
+ * arrive through onItemClick(BaseQuickAdapter, View, int).
  */
-public class HomeFragment extends BaseLazyLoadFragment<HomePresenter> implements NewsView, SwipeRefreshLayout.OnRefreshListener, com.chad.library.adapter.base.d.d_2 {
+public class HomeFragment extends BaseLazyLoadFragment<HomePresenter> implements NewsView, SwipeRefreshLayout.OnRefreshListener, OnItemClickListener {
     @BindView(R.id.toolbar_back)
     RelativeLayout mRLBack;
     @BindView(R.id.toolbar_title)
@@ -47,10 +51,12 @@ public class HomeFragment extends BaseLazyLoadFragment<HomePresenter> implements
     SwipeRefreshLayout mSwipeRefreshLayout;
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
+    @Inject
     RecyclerView.LayoutManager layoutManager;
+    @Inject
     HomeAdapter adapter;
-    List<HomeSlideBean> slides;
-    private a_2 paginate;
+    List<HomeSlideBean> slides = new ArrayList<>();
+    private Paginate paginate;
     private boolean loadEnd, loading;
     /**
      * Pages start at 1. A refresh resets to 1 and each load-more adds one.
@@ -62,7 +68,7 @@ public class HomeFragment extends BaseLazyLoadFragment<HomePresenter> implements
         page = 1;
         // 8 and 1 are passed on every home request, whether refresh or load-more, so keep all
         // three call sites in step.
-        e.requestHomeNews(page, true, 8, 1);
+        mPresenter.requestHomeNews(page, true, 8, 1);
     }
 
     /**
@@ -72,42 +78,42 @@ public class HomeFragment extends BaseLazyLoadFragment<HomePresenter> implements
         // paginate is built once per view. onDestroyView nulls it, so the next view gets one bound
         // to its own RecyclerView.
         if (paginate == null) {
-            a_2.a_3 callbacks = new a_2.a_3() {
+            Paginate.Callbacks callbacks = new Paginate.Callbacks() {
                 @Override
-                public void a() {
+                public void onLoadMore() {
                     // The page is incremented first, so after page 1 the next request asks for
                     // page 2.
                     page++;
-                    e.requestHomeNews(page, false, 8, 1);
+                    mPresenter.requestHomeNews(page, false, 8, 1);
                 }
 
                 @Override
-                public boolean b() {
+                public boolean isLoading() {
                     return loading;
                 }
 
                 @Override
-                public boolean c() {
+                public boolean hasLoadedAllItems() {
                     return loadEnd;
                 }
             };
-            com.paginate.b.d_2.c_2 builder = a_2.a(mRecyclerView, callbacks);
+            com.paginate.recycler.RecyclerPaginate.Builder builder = Paginate.with(mRecyclerView, callbacks);
             //传入触发加载更多回调时距离末尾条目数量
-            builder.a(0);
-            paginate = builder.a();
-            paginate.a(false);
+            builder.setLoadingTriggerThreshold(0);
+            paginate = builder.build();
+            paginate.setHasMoreDataToLoad(false);
         }
     }
 
     private void initRecyclerView() {
         mSwipeRefreshLayout.setOnRefreshListener(this);
-        com.jess.arms.c.a_2.a(mRecyclerView, layoutManager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
     }
 
     private void initBanner() {
         // The header is inflated against the RecyclerView's parent for layout params but not
-        // attached. adapter.a(view) receives it below.
-        View view = LayoutInflater.from(d_4).inflate(R.layout.home_banner_layout, (ViewGroup) mRecyclerView.getParent(), false);
+        // attached. adapter.addHeaderView(view) receives it below.
+        View view = LayoutInflater.from(mContext).inflate(R.layout.home_banner_layout, (ViewGroup) mRecyclerView.getParent(), false);
         XBanner mBanner = (XBanner) view.findViewById(R.id.xbanner_home);
         // These are appended without clearing slides, so each call adds four more entries.
         slides.add(new HomeSlideBean(R.drawable.banner1));
@@ -115,11 +121,11 @@ public class HomeFragment extends BaseLazyLoadFragment<HomePresenter> implements
         slides.add(new HomeSlideBean(R.drawable.banner3));
         slides.add(new HomeSlideBean(R.drawable.banner4));
         mBanner.setBannerData(slides);
-        adapter.a(view);
+        adapter.addHeaderView(view);
         // view1 is cast to ImageView, so each banner item view must be one. The slide's resource
         // id supplies the drawable.
-        mBanner.a((banner, model, view1, position) -> {
-            ((ImageView) view1).setImageDrawable(com.jess.arms.c.a_2.b(d_4, ((HomeSlideBean) model).getResImage()));
+        mBanner.loadImage((banner, model, view1, position) -> {
+            ((ImageView) view1).setImageDrawable(com.jess.arms.utils.ArmsUtils.getDrawablebyResource(mContext, ((HomeSlideBean) model).getResImage()));
         });
     }
 
@@ -129,28 +135,28 @@ public class HomeFragment extends BaseLazyLoadFragment<HomePresenter> implements
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_news, container, false);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
         this.mRLBack.setVisibility(View.GONE);
-        this.mTitle.setText(com.jess.arms.c.a_2.c(d_4, R.string.tab_bot1));
+        this.mTitle.setText(com.jess.arms.utils.ArmsUtils.getString(mContext, R.string.tab_bot1));
         initRecyclerView();
         mRecyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
         initPaginate();
         page = 1;
-        e.requestHomeNews(page, true, 8, 1);
+        mPresenter.requestHomeNews(page, true, 8, 1);
         // Runs after the first request. It needs mRecyclerView to have a parent ViewGroup to
         // inflate the header against.
         initBanner();
     }
 
     @Override
-    public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
 
         // Every tap opens details. Unlike AdvisoryFragment, there is no double-tap or
         // empty-content filter.
@@ -159,14 +165,14 @@ public class HomeFragment extends BaseLazyLoadFragment<HomePresenter> implements
 
     private void openDetails(NewsBean item) {
         // Uses the same "content" and "title" extras as AdvisoryFragment.
-        Intent intent = new Intent(d_4, WebDetailsActivity.class);
+        Intent intent = new Intent(mContext, WebDetailsActivity.class);
         intent.putExtra("content", item.getPost_content());
         intent.putExtra("title", item.getPost_title());
-        com.jess.arms.c.a_2.a(intent);
+        com.jess.arms.utils.ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void a(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         FragmentComponent.Builder builder = DaggerFragmentComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
@@ -174,13 +180,13 @@ public class HomeFragment extends BaseLazyLoadFragment<HomePresenter> implements
     }
 
     @Override
-    public void a(@NonNull String message) {
-        g.a(message);
-        com.jess.arms.c.a_2.a(message);
+    public void showMessage(@NonNull String message) {
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void setLoadEnd(boolean end) {
+    public void setLastPage(boolean end) {
         loadEnd = end;
     }
 
@@ -190,28 +196,28 @@ public class HomeFragment extends BaseLazyLoadFragment<HomePresenter> implements
     }
 
     @Override
-    public void stopLoadMore() {
+    public void endLoadMore() {
         loading = false;
     }
 
     @Override
-    public void f() {
-        d.a.a_2.a(a).c("hideLoading");
+    public void hideLoading() {
+        timber.log.Timber.tag(TAG).d("hideLoading");
         //隐藏下拉刷新的进度条
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
-    protected void i() {
-        // Unlike a(Bundle), this neither sets the adapter nor requests data. initPaginate is a
+    protected void lazyLoadData() {
+        // Unlike initData(Bundle), this neither sets the adapter nor requests data. initPaginate is a
         // no-op while paginate exists.
         initRecyclerView();
         initPaginate();
     }
 
     @Override
-    public void j() {
-        d.a.a_2.a(a).c("showLoading");
+    public void showLoading() {
+        timber.log.Timber.tag(TAG).d("showLoading");
         //显示下拉刷新的进度条
         mSwipeRefreshLayout.setRefreshing(true);
     }
@@ -220,7 +226,7 @@ public class HomeFragment extends BaseLazyLoadFragment<HomePresenter> implements
     public void onDestroyView() {
         // This runs while mRecyclerView is still bound. paginate is cleared afterwards so the next
         // view builds its own.
-        DefaultAdapter.a(mRecyclerView);
+        DefaultAdapter.releaseAllHolder(mRecyclerView);
         super.onDestroyView();
         paginate = null;
     }

@@ -18,7 +18,7 @@ import com.global.mvp.AppConstants;
 import com.global.mvp.app.entity.SwitchV2;
 import com.global.mvp.app.entity.UserInfoManager;
 import com.global.mvp.di.component.MineComponent;
-import com.global.mvp.di.component.MineComponentFactory;
+import com.global.mvp.di.component.DaggerMineComponent;
 import com.global.mvp.mvp.contract.MineView;
 import com.global.mvp.mvp.presenter.MinePresenter;
 import com.global.mvp.mvp.ui.activity.LoginActivity;
@@ -101,14 +101,14 @@ public class MineFragment extends BaseLazyLoadFragment<MinePresenter> implements
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        MineComponent.Builder builder = MineComponentFactory.builder();
+        MineComponent.Builder builder = DaggerMineComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         builder.build().inject(this);
     }
 
     @Override
-    protected void i() {
+    protected void lazyLoadData() {
 
     }
 

@@ -66,7 +66,7 @@ public class NewsFragment extends BaseLazyLoadFragment<NewsPresenter> implements
     }
 
     private void setupPaginate() {
-        // Guarded because both initData and i() call this, and a second call must not attach
+        // Guarded because both initData and lazyLoadData() call this, and a second call must not attach
         // another Paginate. onDestroyView clears the field so the next view gets a fresh one.
         if (paginate == null) {
             // Paginate checks isLoading and hasLoadedAllItems, which are set through
@@ -143,7 +143,7 @@ public class NewsFragment extends BaseLazyLoadFragment<NewsPresenter> implements
     }
 
     @Override
-    protected void i() {
+    protected void lazyLoadData() {
         setupRecyclerView();
         mRecyclerView.setAdapter(adapter);
         setupPaginate();
@@ -151,7 +151,7 @@ public class NewsFragment extends BaseLazyLoadFragment<NewsPresenter> implements
 
     @Override
     public void showLoading() {
-        d.a.a_2.a(TAG).c("showLoading");
+        timber.log.Timber.tag(TAG).d("showLoading");
         mSwipeRefreshLayout.setRefreshing(true);
     }
 
@@ -172,7 +172,7 @@ public class NewsFragment extends BaseLazyLoadFragment<NewsPresenter> implements
 
     @Override
     public void hideLoading() {
-        d.a.a_2.a(TAG).c("hideLoading");
+        timber.log.Timber.tag(TAG).d("hideLoading");
         mSwipeRefreshLayout.setRefreshing(false);
     }
 

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import javax.inject.Inject;
 
 import com.global.mvp.di.component.ScheduleComponent;
-import com.global.mvp.di.component.ScheduleComponentFactory;
+import com.global.mvp.di.component.DaggerScheduleComponent;
 import com.global.mvp.mvp.contract.ScheduleView;
 import com.global.mvp.mvp.presenter.SchedulePresenter;
 import com.gyf.immersionbar.ImmersionBar;
@@ -76,26 +76,26 @@ public class ScheduleFragment extends BaseLazyLoadFragment<SchedulePresenter> im
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        ScheduleComponent.Builder builder = ScheduleComponentFactory.builder();
+        ScheduleComponent.Builder builder = DaggerScheduleComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
         builder.build().inject(this);
     }
 
     @Override
-    protected void i() {
+    protected void lazyLoadData() {
 
     }
 
     @Override
     public void hideLoading() {
-        d.a.a_2.a(TAG).c("hideLoading");
+        timber.log.Timber.tag(TAG).d("hideLoading");
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
     public void showLoading() {
-        d.a.a_2.a(TAG).c("showLoading");
+        timber.log.Timber.tag(TAG).d("showLoading");
         mSwipeRefreshLayout.setRefreshing(true);
     }
 

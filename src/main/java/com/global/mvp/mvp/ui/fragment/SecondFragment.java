@@ -22,16 +22,16 @@ import com.global.mvp.app.entity.AdvisoryListBean;
 import com.global.mvp.app.utils.ClickUtils;
 import com.global.mvp.di.component.DaggerFragmentComponent;
 import com.global.mvp.di.component.FragmentComponent;
-import com.global.mvp.contract.view.NewsView;
+import com.global.mvp.mvp.contract.NewsView;
 import com.global.mvp.mvp.presenter.NewsPresenter;
 import com.global.mvp.mvp.ui.activity.WebDetailsActivity;
 import com.global.mvp.mvp.ui.adapter.SecondAdapter;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.base.BaseLazyLoadFragment;
 import com.jess.arms.base.DefaultAdapter;
-import com.jess.arms.c.g;
+import com.jess.arms.utils.Preconditions;
 import com.news.leyu.channel.store.app.R;
-import com.paginate.a_2;
+import com.paginate.Paginate;
 
 /**
  * 资讯资讯
@@ -51,13 +51,13 @@ public class SecondFragment extends BaseLazyLoadFragment<NewsPresenter> implemen
     TextView mTitle;
 
     /**
-     * Paging starts at 1. The first load and refresh reset it to 1, and the a() callback raises it
+     * Paging starts at 1. The first load and refresh reset it to 1, and the onLoadMore() callback raises it
      * before each request.
      */
     private int page = 1;
     private boolean hasMore;
     private boolean loadingMore;
-    private a_2 paginate;
+    private Paginate paginate;
 
     /**
      * Builds a paginate only when none exists. onDestroyView sets it to null, so a new view gets
@@ -65,40 +65,40 @@ public class SecondFragment extends BaseLazyLoadFragment<NewsPresenter> implemen
      */
     private void initPaginate() {
         if (paginate == null) {
-            a_2.a_3 callbacks = new a_2.a_3() {
+            Paginate.Callbacks callbacks = new Paginate.Callbacks() {
                 @Override
-                public void a() {
+                public void onLoadMore() {
                     // The page is raised before the request, so the request asks for the next
                     // page, e.g. 1 then 2.
                     page++;
-                    e.requestNews(page, false);
+                    mPresenter.requestNews(page, false);
                 }
 
                 @Override
-                public boolean b() {
+                public boolean isLoading() {
                     //Loading status
                     return loadingMore;
                 }
 
                 @Override
-                public boolean c() {
-                    // Mirrors the last value passed to setHasMore, which starts false.
+                public boolean hasLoadedAllItems() {
+                    // Mirrors the last value passed to setLastPage, which starts false.
                     return hasMore;
                 }
             };
-            com.paginate.b.d_2.c_2 paginateBuilder = a_2.a(mRecyclerView, callbacks);
-            paginateBuilder.a(0);
-            paginate = paginateBuilder.a();
-            // Called with false at start, matching loadingMore's initial false. showLoadMore and
-            // hideLoadMore keep the flag and this call in step.
-            paginate.a(false);
+            com.paginate.recycler.RecyclerPaginate.Builder paginateBuilder = Paginate.with(mRecyclerView, callbacks);
+            paginateBuilder.setLoadingTriggerThreshold(0);
+            paginate = paginateBuilder.build();
+            // Called with false at start, matching loadingMore's initial false. startLoadMore and
+            // endLoadMore keep the flag and this call in step.
+            paginate.setHasMoreDataToLoad(false);
         }
     }
 
     private void initRecyclerView() {
-        layoutManager = new LinearLayoutManager(d_4);
+        layoutManager = new LinearLayoutManager(mContext);
         mSwipeRefreshLayout.setOnRefreshListener(this);
-        com.jess.arms.c.a_2.a(mRecyclerView, layoutManager);
+        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
     }
 
     public static SecondFragment newInstance() {
@@ -106,39 +106,39 @@ public class SecondFragment extends BaseLazyLoadFragment<NewsPresenter> implemen
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_news, container, false);
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
         mRLBack.setVisibility(View.GONE);
-        mTitle.setText(com.jess.arms.c.a_2.c(d_4, R.string.tab_bot2));
+        mTitle.setText(com.jess.arms.utils.ArmsUtils.getString(mContext, R.string.tab_bot2));
         initRecyclerView();
         mRecyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener(new DefaultAdapter.b_2<AdvisoryListBean>() {
+        adapter.setOnItemClickListener(new DefaultAdapter.OnRecyclerViewItemClickListener<AdvisoryListBean>() {
             @Override
-            public void a(@NonNull View view, int position, @NonNull AdvisoryListBean item, int viewType) {
+            public void onItemClick(@NonNull View view, int position, @NonNull AdvisoryListBean item, int viewType) {
                 // Rapid taps and items with no post content are ignored, because the detail screen
                 // is opened with that content.
-                if (ClickUtils.isFastClick() || item == null || TextUtils.isEmpty(item.getPost_content()))
+                if (ClickUtils.isFastDoubleClick() || item == null || TextUtils.isEmpty(item.getPost_content()))
                     return;
-                Intent intent = new Intent(d_4, WebDetailsActivity.class);
+                Intent intent = new Intent(mContext, WebDetailsActivity.class);
                 intent.putExtra("content", item.getPost_content());
                 intent.putExtra("title", item.getPost_title());
-                com.jess.arms.c.a_2.a(intent);
+                com.jess.arms.utils.ArmsUtils.startActivity(intent);
             }
         });
         initPaginate();
         // The first load resets to page 1 and requests with true, the same call a pull-to-refresh
         // makes.
         page = 1;
-        e.requestNews(page, true);
+        mPresenter.requestNews(page, true);
     }
 
     @Override
-    protected void i() {
+    protected void lazyLoadData() {
         // Rewires the layout manager and adapter on the current views. initPaginate leaves an
         // existing paginate untouched.
         initRecyclerView();
@@ -147,53 +147,53 @@ public class SecondFragment extends BaseLazyLoadFragment<NewsPresenter> implemen
     }
 
     @Override
-    public void setupFragmentComponent(com.jess.arms.a.a.a_2 appComponent) {
+    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
         FragmentComponent.Builder builder = DaggerFragmentComponent.builder();
         builder.appComponent(appComponent);
-        builder.fragment(this);
+        builder.view(this);
         builder.build().inject(this);
     }
 
     @Override
     public void showMessage(@NonNull String message) {
-        g.a(message);
-        com.jess.arms.c.a_2.a(message);
+        Preconditions.checkNotNull(message);
+        com.jess.arms.utils.ArmsUtils.snackbarText(message);
     }
 
     @Override
-    public void setHasMore(boolean hasMore) {
+    public void setLastPage(boolean hasMore) {
         this.hasMore = hasMore;
     }
 
     @Override
-    public void showLoadMore() {
+    public void startLoadMore() {
         loadingMore = true;
         // paginate is null before initPaginate and after onDestroyView, so this must only run
         // while the view exists.
-        paginate.a(true);
+        paginate.setHasMoreDataToLoad(true);
     }
 
     @Override
-    public void hideLoadMore() {
+    public void endLoadMore() {
         loadingMore = false;
-        paginate.a(false);
+        paginate.setHasMoreDataToLoad(false);
     }
 
     @Override
     public void showLoading() {
-        d.a.a_2.a(a).c("showLoading");
+        timber.log.Timber.tag(TAG).d("showLoading");
         mSwipeRefreshLayout.setRefreshing(true);
     }
 
     @Override
     public void hideLoading() {
-        d.a.a_2.a(a).c("hideLoading");
+        timber.log.Timber.tag(TAG).d("hideLoading");
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
     public void onDestroyView() {
-        DefaultAdapter.a(mRecyclerView);
+        DefaultAdapter.releaseAllHolder(mRecyclerView);
         super.onDestroyView();
         // Cleared so the next view's initPaginate builds a fresh paginate instead of reusing one
         // tied to the old RecyclerView.
@@ -204,6 +204,6 @@ public class SecondFragment extends BaseLazyLoadFragment<NewsPresenter> implemen
     public void onRefresh() {
         // Pull-to-refresh restarts from page 1 and passes true, like the first load.
         page = 1;
-        e.requestNews(page, true);
+        mPresenter.requestNews(page, true);
     }
 }

@@ -42,9 +42,9 @@ public class AdvisoryItemHolder extends BaseHolder<AdvisoryListBean> {
         // Nested scrolling is off so the inner grid does not scroll apart from the outer list.
         mRvAdvisory.setNestedScrollingEnabled(false);
         mRvAdvisory.setAdapter(imgAdapter);
-        imgAdapter.setOnItemClickListener(new DefaultAdapter.b_2<AdvisoryPicBean>() {
+        imgAdapter.setOnItemClickListener(new DefaultAdapter.OnRecyclerViewItemClickListener<AdvisoryPicBean>() {
             @Override
-            public void a(@NonNull View view, int position, @NonNull AdvisoryPicBean item, int viewType) {
+            public void onItemClick(@NonNull View view, int position, @NonNull AdvisoryPicBean item, int viewType) {
                 // A tap on any photo is forwarded as a tap on the whole row.
                 itemView.performClick();
             }

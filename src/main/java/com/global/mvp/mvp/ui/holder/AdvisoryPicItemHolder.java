@@ -8,32 +8,32 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 
 import com.global.mvp.app.entity.AdvisoryPicBean;
-import com.jess.arms.b.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.base.BaseHolder;
-import com.jess.arms.http.imageloader.glide.h;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.news.leyu.channel.store.app.R;
 
 public class AdvisoryPicItemHolder extends BaseHolder<AdvisoryPicBean> {
 
     @BindView(R.id.img_photos)
     ImageView mImgPhotos;
-    private com.jess.arms.a.a.a_2 appComponent;
-    private c_2 imageLoader;
+    private com.jess.arms.di.component.AppComponent appComponent;
+    private ImageLoader imageLoader;
 
 
     public AdvisoryPicItemHolder(View itemView) {
         super(itemView);
         //快速拿到需要使用的组件
-        appComponent = com.jess.arms.c.a_2.b(itemView.getContext());
+        appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(itemView.getContext());
         //用于图片加载
-        imageLoader = appComponent.h();
+        imageLoader = appComponent.imageLoader();
     }
 
     @Override
     protected void onRelease() {
         // This call uses imageLoader and appComponent, so it must come before both are set to
         // null.
-        this.imageLoader.a(appComponent.a(), h.r().a(mImgPhotos).a());
+        this.imageLoader.clear(appComponent.application(), ImageConfigImpl.builder().imageView(mImgPhotos).build());
         this.appComponent = null;
         this.imageLoader = null;
     }
@@ -42,6 +42,6 @@ public class AdvisoryPicItemHolder extends BaseHolder<AdvisoryPicBean> {
     public void setData(@NonNull AdvisoryPicBean data, int position) {
         // Each bind issues a new request for this item's URL into mImgPhotos, so a recycled holder
         // shows the new photo.
-        imageLoader.b(itemView.getContext(), h.r().a(data.getUrl()).b(10).c(R.drawable.shape_round5).a(R.drawable.shape_round5).a(mImgPhotos).a());
+        imageLoader.loadImage(itemView.getContext(), ImageConfigImpl.builder().url(data.getUrl()).imageRadius(10).placeholder(R.drawable.shape_round5).errorPic(R.drawable.shape_round5).imageView(mImgPhotos).build());
     }
 }

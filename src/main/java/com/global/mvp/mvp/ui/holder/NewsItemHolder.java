@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 
 import com.global.mvp.app.entity.NewsBean;
-import com.jess.arms.b.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.base.BaseHolder;
-import com.jess.arms.http.imageloader.glide.h;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.news.leyu.channel.store.app.R;
 
 public class NewsItemHolder extends BaseHolder<NewsBean> {
@@ -21,23 +21,23 @@ public class NewsItemHolder extends BaseHolder<NewsBean> {
     TextView mTitle;
     @BindView(R.id.tv_subtitle)
     TextView mSubTitle;
-    private com.jess.arms.a.a.a_2 appComponent;
-    private c_2 imageLoader;
+    private com.jess.arms.di.component.AppComponent appComponent;
+    private ImageLoader imageLoader;
 
 
     public NewsItemHolder(View itemView) {
         super(itemView);
         //快速拿到需要使用的组件
-        appComponent = com.jess.arms.c.a_2.b(itemView.getContext());
+        appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(itemView.getContext());
         //用于图片加载
-        imageLoader = appComponent.h();
+        imageLoader = appComponent.imageLoader();
     }
 
     @Override
     protected void onRelease() {
         // This call uses imageLoader, appComponent and mThumbnail, so it must come before those
         // fields are set to null.
-        this.imageLoader.a(appComponent.a(), h.r().a(mThumbnail).a());
+        this.imageLoader.clear(appComponent.application(), ImageConfigImpl.builder().imageView(mThumbnail).build());
         this.mThumbnail = null;
         this.mTitle = null;
         this.mSubTitle = null;
@@ -49,8 +49,8 @@ public class NewsItemHolder extends BaseHolder<NewsBean> {
     public void setData(@NonNull NewsBean data, int position) {
         mTitle.setText(data.getPost_title());
         mSubTitle.setText(data.getPost_excerpt());
-        // The same placeholder drawable is given to both c(...) and a(...). Each bind loads this
+        // The same placeholder drawable is given to both placeholder(...) and errorPic(...). Each bind loads this
         // item's thumbnail into mThumbnail.
-        imageLoader.b(itemView.getContext(), h.r().a(data.getThumbnail()).c(R.drawable.shape_round5).a(R.drawable.shape_round5).a(mThumbnail).a());
+        imageLoader.loadImage(itemView.getContext(), ImageConfigImpl.builder().url(data.getThumbnail()).placeholder(R.drawable.shape_round5).errorPic(R.drawable.shape_round5).imageView(mThumbnail).build());
     }
 }

@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 
 import com.global.mvp.app.entity.ScheduleBean;
-import com.jess.arms.b.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.base.BaseHolder;
-import com.jess.arms.http.imageloader.glide.h;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.news.leyu.channel.store.app.R;
 
 public class ScheduleItemHolder extends BaseHolder<ScheduleBean> {
@@ -20,22 +20,22 @@ public class ScheduleItemHolder extends BaseHolder<ScheduleBean> {
     ImageView mTeamIcon;
     @BindView(R.id.tv_team_name)
     TextView mTeamName;
-    private com.jess.arms.a.a.a_2 appComponent;
-    private c_2 imageLoader;
+    private com.jess.arms.di.component.AppComponent appComponent;
+    private ImageLoader imageLoader;
 
     public ScheduleItemHolder(View itemView) {
         super(itemView);
         //快速拿到需要使用的组件
-        appComponent = com.jess.arms.c.a_2.b(itemView.getContext());
+        appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(itemView.getContext());
         //用于图片加载
-        imageLoader = appComponent.h();
+        imageLoader = appComponent.imageLoader();
     }
 
     @Override
     protected void onRelease() {
         // This call uses imageLoader, appComponent and mTeamIcon, so it must come before those
         // fields are set to null.
-        this.imageLoader.a(appComponent.a(), h.r().a(mTeamIcon).a());
+        this.imageLoader.clear(appComponent.application(), ImageConfigImpl.builder().imageView(mTeamIcon).build());
         this.mTeamIcon = null;
         this.mTeamName = null;
         this.appComponent = null;
@@ -47,7 +47,7 @@ public class ScheduleItemHolder extends BaseHolder<ScheduleBean> {
     public void setData(@NonNull ScheduleBean data, int position) {
         mTeamName.setText(data.getName());
         // Each bind starts a load of this team's image into mTeamIcon, with the same drawable
-        // passed to c(...) and a(...).
-        imageLoader.b(itemView.getContext(), h.r().a(data.getImg()).c(R.drawable.shape_round5).a(R.drawable.shape_round5).a(mTeamIcon).a());
+        // passed to placeholder(...) and errorPic(...).
+        imageLoader.loadImage(itemView.getContext(), ImageConfigImpl.builder().url(data.getImg()).placeholder(R.drawable.shape_round5).errorPic(R.drawable.shape_round5).imageView(mTeamIcon).build());
     }
 }

@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import butterknife.BindView;
 
 import com.global.mvp.app.entity.AdvisoryListBean;
-import com.jess.arms.b.e.c_2;
+import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.base.BaseHolder;
-import com.jess.arms.http.imageloader.glide.h;
+import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
 import com.news.leyu.channel.store.app.R;
 
 public class SecondItemHolder extends BaseHolder<AdvisoryListBean> {
@@ -21,21 +21,21 @@ public class SecondItemHolder extends BaseHolder<AdvisoryListBean> {
     TextView mTitle;
     @BindView(R.id.img_second_cover)
     ImageView mImgSecond;
-    private com.jess.arms.a.a.a_2 appComponent;
-    private c_2 imageLoader;
+    private com.jess.arms.di.component.AppComponent appComponent;
+    private ImageLoader imageLoader;
 
     public SecondItemHolder(View itemView) {
         super(itemView);
         //快速拿到需要使用的组件
-        appComponent = com.jess.arms.c.a_2.b(itemView.getContext());
+        appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(itemView.getContext());
         //用于图片加载
-        imageLoader = appComponent.h();
+        imageLoader = appComponent.imageLoader();
     }
 
     @Override
     protected void onRelease() {
         // Must run while mImgSecond is still set, so it comes before the field is nulled.
-        this.imageLoader.a(appComponent.a(), h.r().a(mImgSecond).a());
+        this.imageLoader.clear(appComponent.application(), ImageConfigImpl.builder().imageView(mImgSecond).build());
         this.mTitle = null;
         this.mImgSecond = null;
     }
@@ -48,10 +48,10 @@ public class SecondItemHolder extends BaseHolder<AdvisoryListBean> {
             this.mTitle.setText(data.getPost_title());
             // An empty first URL skips the load and leaves mImgSecond untouched.
             if (!TextUtils.isEmpty(data.getMore().getPhotos().get(0).getUrl())){
-                imageLoader.b( itemView.getContext(), h.r().a(data.getMore().getPhotos().get(0).getUrl()).a(mImgSecond).a() );
+                imageLoader.loadImage( itemView.getContext(), ImageConfigImpl.builder().url(data.getMore().getPhotos().get(0).getUrl()).imageView(mImgSecond).build() );
             }
         } catch (NullPointerException | IndexOutOfBoundsException e) {
-            d.a.a_2.a(e);
+            timber.log.Timber.e(e);
         }
     }
 }

@@ -1,0 +1,13 @@
+package com.global.mvp.app.entity;
+
+/**
+ * 用户信息
+ */
+public class UserInfoBean {
+    private int id;
+    private String user_login;
+
+    public String getUser_login() {
+        return user_login;
+    }
+}
