@@ -9,6 +9,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.global.mvp.app.utils.FragmentUtils;
+import com.global.mvp.mvp.ui.activity.MainActivity;
+import com.global.mvp.mvp.ui.fragment.MineFragment;
 import com.news.leyu.channel.store.app.R;
 
 import org.robolectric.Robolectric;
@@ -56,6 +62,43 @@ public final class TestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** MainActivity as the app opens it, once the server's switch has put its tab pages up. */
+    public static MainActivity startMain() {
+        startServer();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> page(main, MineFragment.class) != null);
+        return main;
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T page(FragmentActivity activity, Class<T> pageClass) {
+        return (T) FragmentUtils.findFragment(activity.getSupportFragmentManager(), pageClass);
+    }
+
+    /** The message of the snackbar the activity shows, or null. */
+    public static String snackbar(Activity activity) {
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView text = activity.getWindow().getDecorView()
+                .findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    /** A private field of a page or adapter, such as the last-page flag its paging reads. */
+    public static Object field(Object target, String name) {
+        for (Class<?> type = target.getClass(); type != null; type = type.getSuperclass()) {
+            try {
+                java.lang.reflect.Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                return field.get(target);
+            } catch (NoSuchFieldException e) {
+                // declared further up
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no field " + name);
     }
 
     /** Starts the activity that the app asked for last, as the system would. */
