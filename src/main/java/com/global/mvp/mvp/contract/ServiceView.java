@@ -2,14 +2,8 @@ package com.global.mvp.mvp.contract;
 
 import android.app.Activity;
 
-import com.jess.arms.mvp.IView;
-
-public interface ServiceView extends IView {
+public interface ServiceView extends PageView {
     Activity getActivity();
 
     void setAllLoaded(boolean isLoad);
-
-    void startLoadMore();
-
-    void endLoadMore();
 }

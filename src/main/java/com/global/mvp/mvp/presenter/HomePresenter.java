@@ -1,6 +1,6 @@
 package com.global.mvp.mvp.presenter;
 
-import com.global.mvp.app.utils.RxUtils;
+import com.global.mvp.app.utils.PageLoader;
 import com.global.mvp.di.scope.FragmentScope;
 import com.global.mvp.mvp.contract.NewsView;
 import com.global.mvp.mvp.model.api.ApiService;
@@ -8,8 +8,6 @@ import com.global.mvp.mvp.ui.adapter.HomeAdapter;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
-
-import io.reactivex.disposables.Disposable;
 
 /**
  * 首页新闻的分页加载，规则同 NewsPresenter
@@ -20,34 +18,19 @@ public class HomePresenter extends BasePresenter<NewsView> {
     ApiService mApi;
     @Inject
     HomeAdapter mAdapter;
-    private Disposable mLoadMore;
+    private final PageLoader mPages;
 
     @Inject
     public HomePresenter(NewsView rootView) {
         super(rootView);
+        mPages = new PageLoader(rootView);
     }
 
     public void requestHomeNews(int page, boolean refresh, int size, int category) {
-        if (refresh && mLoadMore != null && !mLoadMore.isDisposed()) {
-            mLoadMore.dispose();
-            mRootView.endLoadMore();
-        }
-        Disposable disposable = mApi.getNews(page, size, category)
-                .compose(RxUtils.handleResult())
-                .doOnSubscribe(d -> {
-                    if (refresh) mRootView.showLoading();
-                    else mRootView.startLoadMore();
-                })
-                .doAfterTerminate(() -> {
-                    if (refresh) mRootView.hideLoading();
-                    else mRootView.endLoadMore();
-                })
-                .subscribe(news -> {
-                    mRootView.setLastPage(news.size() < size);
-                    if (refresh) mAdapter.setList(news);
-                    else mAdapter.addData(news);
-                }, e -> mRootView.showMessage(String.valueOf(e.getMessage())));
-        if (!refresh) mLoadMore = disposable;
-        addDispose(disposable);
+        addDispose(mPages.load(mApi.getNews(page, size, category), refresh, news -> {
+            mRootView.setLastPage(news.size() < size);
+            if (refresh) mAdapter.setList(news);
+            else mAdapter.addData(news);
+        }));
     }
 }

@@ -3,9 +3,8 @@ package com.global.mvp.mvp.presenter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.global.mvp.app.entity.AdvisoryListBean;
-import com.global.mvp.app.entity.BaseResponse;
 import com.global.mvp.app.entity.NewsBean;
-import com.global.mvp.app.utils.RxUtils;
+import com.global.mvp.app.utils.PageLoader;
 import com.global.mvp.di.scope.FragmentScope;
 import com.global.mvp.mvp.contract.NewsView;
 import com.global.mvp.mvp.model.api.ApiService;
@@ -17,9 +16,6 @@ import com.jess.arms.mvp.BasePresenter;
 import java.util.List;
 
 import javax.inject.Inject;
-
-import io.reactivex.Observable;
-import io.reactivex.disposables.Disposable;
 
 /**
  * 新闻和资讯的分页加载：刷新替换列表，加载更多追加到末尾；不满一页即最后一页
@@ -40,15 +36,17 @@ public class NewsPresenter extends BasePresenter<NewsView> {
     AdvisoryAdapter mAdvisoryAdapter;
     @Inject
     SecondAdapter mSecondAdapter;
-    private Disposable mLoadMore;
+    private final PageLoader mPages;
 
     @Inject
     public NewsPresenter(NewsView rootView) {
         super(rootView);
+        mPages = new PageLoader(rootView);
     }
 
     public void requestNews(int page, boolean refresh, int size, int category) {
-        load(mApi.getNews(page, size, category), refresh, size, mNews, mNewsAdapter);
+        addDispose(mPages.load(mApi.getNews(page, size, category), refresh,
+                news -> show(news, refresh, size, mNews, mNewsAdapter)));
     }
 
     /**
@@ -56,34 +54,16 @@ public class NewsPresenter extends BasePresenter<NewsView> {
      * them, so both are told of the change.
      */
     public void requestNews(int page, boolean refresh) {
-        load(mApi.getPhotos(page, PHOTO_PAGE_SIZE), refresh, PHOTO_PAGE_SIZE, mPhotos, mAdvisoryAdapter, mSecondAdapter);
+        addDispose(mPages.load(mApi.getPhotos(page, PHOTO_PAGE_SIZE), refresh,
+                photos -> show(photos, refresh, PHOTO_PAGE_SIZE, mPhotos, mAdvisoryAdapter, mSecondAdapter)));
     }
 
-    private <T> void load(Observable<BaseResponse<List<T>>> request, boolean refresh, int size,
-                          List<T> rows, RecyclerView.Adapter<?>... adapters) {
-        if (refresh && mLoadMore != null && !mLoadMore.isDisposed()) {
-            // A refresh starts again from page 1, so a page still loading would be appended stale.
-            mLoadMore.dispose();
-            mRootView.endLoadMore();
+    private <T> void show(List<T> page, boolean refresh, int size, List<T> rows, RecyclerView.Adapter<?>... adapters) {
+        mRootView.setLastPage(page.size() < size);
+        if (refresh) rows.clear();
+        rows.addAll(page);
+        for (RecyclerView.Adapter<?> adapter : adapters) {
+            adapter.notifyDataSetChanged();
         }
-        Disposable disposable = request.compose(RxUtils.handleResult())
-                .doOnSubscribe(d -> {
-                    if (refresh) mRootView.showLoading();
-                    else mRootView.startLoadMore();
-                })
-                .doAfterTerminate(() -> {
-                    if (refresh) mRootView.hideLoading();
-                    else mRootView.endLoadMore();
-                })
-                .subscribe(page -> {
-                    mRootView.setLastPage(page.size() < size);
-                    if (refresh) rows.clear();
-                    rows.addAll(page);
-                    for (RecyclerView.Adapter<?> adapter : adapters) {
-                        adapter.notifyDataSetChanged();
-                    }
-                }, e -> mRootView.showMessage(String.valueOf(e.getMessage())));
-        if (!refresh) mLoadMore = disposable;
-        addDispose(disposable);
     }
 }
