@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.global.mvp.app.utils.FragmentUtils;
 import com.global.mvp.mvp.ui.activity.MainActivity;
+import com.global.mvp.mvp.ui.activity.WebActivity;
 import com.global.mvp.mvp.ui.fragment.MineFragment;
 import com.news.leyu.channel.store.app.R;
 
@@ -26,6 +27,7 @@ import java.util.function.BooleanSupplier;
 
 import server.ContentServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -109,6 +111,20 @@ public final class TestSupport {
             throw new AssertionError("expected " + expected.getSimpleName() + " to start, got " + intent);
         }
         return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** The intent that the app started last, which must be for the expected activity. */
+    public static Intent started(Class<? extends Activity> expected) {
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Checks that the app started WebActivity last, on the bundled page with the title. */
+    public static void startedPage(String page, String title) {
+        Intent intent = started(WebActivity.class);
+        assertEquals("file:///android_asset/" + page + ".html", intent.getStringExtra("WebUrl"));
+        assertEquals(title, intent.getStringExtra("webTitle"));
     }
 
     /** The texts of the shown TextViews under root, in layout order. */
