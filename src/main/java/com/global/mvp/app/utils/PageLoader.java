@@ -6,6 +6,7 @@ import com.global.mvp.mvp.contract.PageView;
 import java.util.List;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -34,6 +35,9 @@ public final class PageLoader {
                     if (refresh) mView.showLoading();
                     else mView.startLoadMore();
                 })
+                // Posted to the main thread, as the page may still be setting up its paging when
+                // it asks for a page.
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate(() -> {
                     if (refresh) mView.hideLoading();
                     else mView.endLoadMore();

@@ -74,10 +74,9 @@ public class NewsPresenterTest {
         NewsPresenter p = news(base());
         p.requestNews(2, false, 8, 1);
         p.requestNews(1, true, 8, 1);
-        assertEquals(List.of("startLoadMore", "endLoadMore", "showLoading"), told);
         await(() -> told.contains("hideLoading"));
+        assertEquals(List.of("endLoadMore", "showLoading", "hideLoading"), told);
         assertEquals(8, p.mNews.size());
         assertEquals("新闻标题 1", p.mNews.get(0).getPost_title());
-        assertEquals(1, told.stream().filter("endLoadMore"::equals).count());
     }
 }

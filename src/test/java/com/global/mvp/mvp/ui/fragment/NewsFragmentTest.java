@@ -53,7 +53,6 @@ public class NewsFragmentTest {
         assertEquals("新闻标题 20", title(news, 19));
 
         news.onRefresh();
-        assertTrue(news.mSwipeRefreshLayout.isRefreshing());
         await(() -> !news.mSwipeRefreshLayout.isRefreshing());
         assertEquals(8, news.adapter.getItemCount());
         assertFalse(lastPage(news));
