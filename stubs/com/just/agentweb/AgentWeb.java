@@ -24,7 +24,6 @@ public final class AgentWeb {
     private final WebView mWebView;
     private final int mErrorLayout;
     private final int mReloadId;
-    private final SecurityType mSecurityType;
     private View mErrorView;
 
     public static AgentBuilder with(Activity activity) {
@@ -35,7 +34,6 @@ public final class AgentWeb {
         mActivity = b.activity;
         mErrorLayout = b.errorLayout;
         mReloadId = b.reloadId;
-        mSecurityType = b.securityType;
         mFrame = new FrameLayout(mActivity);
         View content;
         WebView webView = null;
@@ -108,7 +106,6 @@ public final class AgentWeb {
         private WebChromeClient chromeClient;
         private int errorLayout;
         private int reloadId = -1;
-        private SecurityType securityType = SecurityType.DEFAULT_CHECK;
         private IWebLayout webLayout;
         private DefaultWebClient.OpenOtherPageWays openWays = DefaultWebClient.OpenOtherPageWays.ASK;
         private boolean interceptUnknown;
@@ -140,7 +137,7 @@ public final class AgentWeb {
         }
 
         public AgentBuilder setSecurityType(SecurityType securityType) {
-            this.securityType = securityType;
+            // No page adds JavaScript interfaces, so the check level changes nothing here.
             return this;
         }
 

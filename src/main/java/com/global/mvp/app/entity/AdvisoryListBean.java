@@ -6,7 +6,6 @@ import java.util.List;
  * 资讯：标题、内容和图片
  */
 public class AdvisoryListBean {
-    private int id;
     private String post_title;
     private String post_content;
     private More more;

@@ -4,7 +4,6 @@ package com.global.mvp.app.entity;
  * 新闻
  */
 public class NewsBean {
-    private int id;
     private String post_title;
     private String post_excerpt;
     private String post_content;

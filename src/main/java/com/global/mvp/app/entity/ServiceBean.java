@@ -6,7 +6,6 @@ import java.io.Serializable;
  * 服务，作为 Intent 的 extra 传给详情页
  */
 public class ServiceBean implements Serializable {
-    private int id;
     private String post_title;
     private String post_excerpt;
     private String thumbnail;

@@ -4,7 +4,6 @@ package com.global.mvp.app.entity;
  * 用户信息
  */
 public class UserInfoBean {
-    private int id;
     private String user_login;
 
     public String getUser_login() {
