@@ -46,7 +46,8 @@ public class ServiceActivity extends BaseActivity<ServicePresenter> implements S
     ServiceAdapter adapter;
 
     /**
-     * Starts at 0, the field default, and that is the value the first request in initData() sends.
+     * The number of the last page requested. initData() and a refresh set it to 1, and each
+     * load-more adds 1.
      */
     private int page;
 
@@ -140,6 +141,7 @@ public class ServiceActivity extends BaseActivity<ServicePresenter> implements S
         initPaginate();
 
         // 服务分页数据获取
+        page = 1;
         mPresenter.requestServices(page, true);
 
     }

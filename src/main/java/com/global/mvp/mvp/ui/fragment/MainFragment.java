@@ -97,7 +97,7 @@ public class MainFragment extends BaseFragment {
             homeFragment = (NewsFragment) FragmentUtils.findFragment(getFragmentManager(), NewsFragment.class);
         }
         // Null means no page was found in the fragment manager, so all three pages are created and
-        // added to fl_tab_container.
+        // added to fl_tab_container; else the restored pages are taken back from it.
         if (homeFragment == null) {
             if (AppConstants.DEFAULT_COUNT == 3
                     || AppConstants.DEFAULT_COUNT == 16
@@ -126,21 +126,21 @@ public class MainFragment extends BaseFragment {
                     || AppConstants.DEFAULT_COUNT == 16
                     || AppConstants.DEFAULT_COUNT == 38
                     || AppConstants.DEFAULT_COUNT == 41) {
-                fragments[0] = HomeFragment.newInstance();
-                fragments[1] = SecondFragment.newInstance();
+                fragments[0] = (HomeFragment) FragmentUtils.findFragment(getFragmentManager(), HomeFragment.class);
+                fragments[1] = (SecondFragment) FragmentUtils.findFragment(getFragmentManager(), SecondFragment.class);
             } else if (AppConstants.DEFAULT_COUNT == 5) {
-                fragments[0] = NewsFragment.newInstance();
-                fragments[1] = AdvisoryFragment.newInstance();
+                fragments[0] = (NewsFragment) FragmentUtils.findFragment(getFragmentManager(), NewsFragment.class);
+                fragments[1] = (AdvisoryFragment) FragmentUtils.findFragment(getFragmentManager(), AdvisoryFragment.class);
             } else if (AppConstants.DEFAULT_COUNT == 37
                     || AppConstants.DEFAULT_COUNT == 39
                     || AppConstants.DEFAULT_COUNT == 40) {
-                fragments[0] = NewsFragment.newInstance();
-                fragments[1] = SecondFragment.newInstance();
+                fragments[0] = (NewsFragment) FragmentUtils.findFragment(getFragmentManager(), NewsFragment.class);
+                fragments[1] = (SecondFragment) FragmentUtils.findFragment(getFragmentManager(), SecondFragment.class);
             } else { //默认
-                fragments[0] = NewsFragment.newInstance();
-                fragments[1] = AdvisoryFragment.newInstance();
+                fragments[0] = (NewsFragment) FragmentUtils.findFragment(getFragmentManager(), NewsFragment.class);
+                fragments[1] = (AdvisoryFragment) FragmentUtils.findFragment(getFragmentManager(), AdvisoryFragment.class);
             }
-            fragments[2] = MineFragment.newInstance();
+            fragments[2] = (MineFragment) FragmentUtils.findFragment(getFragmentManager(), MineFragment.class);
         }
     }
 }

@@ -46,7 +46,9 @@ public class SecondItemHolder extends BaseHolder<AdvisoryListBean> {
         // title is set first, so it still shows.
         try {
             this.mTitle.setText(data.getPost_title());
-            // An empty first URL skips the load and leaves mImgSecond untouched.
+            // The cover of the item bound before is cleared first, so an empty first URL or no
+            // photo leaves it empty.
+            imageLoader.clear(appComponent.application(), ImageConfigImpl.builder().imageView(mImgSecond).build());
             if (!TextUtils.isEmpty(data.getMore().getPhotos().get(0).getUrl())){
                 imageLoader.loadImage( itemView.getContext(), ImageConfigImpl.builder().url(data.getMore().getPhotos().get(0).getUrl()).imageView(mImgSecond).build() );
             }

@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.ViewGroup;
 
+import com.global.mvp.TestSupport;
 import com.global.mvp.app.entity.SwitchV2;
 import com.global.mvp.mvp.ui.fragment.MainFragment;
 import com.global.mvp.mvp.ui.fragment.NewsFragment;
@@ -110,5 +111,17 @@ public class MainActivityTest {
         bar.getChildAt(2).performClick();
         await(() -> !mine.isHidden());
         assertTrue(news.isHidden() && advisory.isHidden());
+    }
+
+    @Test
+    public void restoredTabsSwitchTheRestoredPages() {
+        TestSupport.startServer();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> page(c.get(), MineFragment.class) != null);
+        MainActivity main = c.recreate().get();
+        AdvisoryFragment advisory = page(main, AdvisoryFragment.class);
+        ((ViewGroup) main.findViewById(R.id.bottomBar)).getChildAt(1).performClick();
+        await(() -> !advisory.isHidden());
+        assertTrue(page(main, NewsFragment.class).isHidden());
     }
 }

@@ -9,6 +9,7 @@ import com.global.mvp.TestSupport;
 import com.global.mvp.app.utils.FragmentUtils;
 import com.global.mvp.mvp.ui.activity.MainActivity;
 import com.global.mvp.mvp.ui.activity.WebDetailsActivity;
+import com.jess.arms.base.BaseHolder;
 import com.news.leyu.channel.store.app.R;
 
 import org.junit.Test;
@@ -51,7 +52,11 @@ public class SecondFragmentTest {
 
         ImageView cover = row(second, 0).findViewById(R.id.img_second_cover);
         await(() -> cover.getDrawable() != null);
-        // Article 7 has no photos: its row still shows the title.
+        // Article 7 has no photos: a holder rebound to it drops the cover of the article before,
+        // and its row still shows the title.
+        second.adapter.onBindViewHolder((BaseHolder) second.mRecyclerView.findViewHolderForAdapterPosition(0), 6);
+        await(() -> true);
+        assertNull(cover.getDrawable());
         assertEquals("图集 7", title(row(second, 6)));
 
         while (!lastPage(second)) {
