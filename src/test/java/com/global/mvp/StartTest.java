@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 1, the start: the launcher's intent opens the splash, with the app's framework configuration
+ * The start: the launcher's intent opens the splash, with the app's framework configuration
  * run (Umeng and MultiDex), and the app goes on to MainActivity and its tabs. Run alone, this is
  * the README's start command and prints each screen.
  */

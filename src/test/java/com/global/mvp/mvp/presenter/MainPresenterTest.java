@@ -13,7 +13,7 @@ import java.util.List;
 import static com.global.mvp.TestSupport.await;
 import static org.junit.Assert.assertEquals;
 
-/** Job 3: a switch the server refuses (an unknown platform) still shows the main page. */
+/** A switch the server refuses (an unknown platform) still shows the main page. */
 @RunWith(RobolectricTestRunner.class)
 public class MainPresenterTest {
 

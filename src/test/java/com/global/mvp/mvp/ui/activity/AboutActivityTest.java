@@ -13,7 +13,7 @@ import static com.global.mvp.TestSupport.startedPage;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 16, about: both rows open their bundled page.
+ * About: both rows open their bundled page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {

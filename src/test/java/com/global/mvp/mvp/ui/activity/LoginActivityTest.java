@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 11, login: the input checks, the server's answers and the links.
+ * Login: the input checks, the server's answers and the links.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {

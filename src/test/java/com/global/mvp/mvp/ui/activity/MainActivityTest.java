@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3 and 4: the switch, the back presses and the tabs. */
+/** The switch, the back presses and the tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

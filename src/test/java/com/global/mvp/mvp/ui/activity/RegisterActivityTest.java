@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 12, register: the input checks, a new user who can then log in, and a taken name.
+ * Register: the input checks, a new user who can then log in, and a taken name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {

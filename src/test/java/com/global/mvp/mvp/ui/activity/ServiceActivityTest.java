@@ -21,7 +21,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 13, services: the paged list (12 services, pages of 8 and 4) and the details of a tapped one.
+ * Services: the paged list (12 services, pages of 8 and 4) and the details of a tapped one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceActivityTest {

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 2, the splash: the permission it asks for, the privacy dialog's links and its refusal.
+ * The splash: the permission it asks for, the privacy dialog's links and its refusal.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {

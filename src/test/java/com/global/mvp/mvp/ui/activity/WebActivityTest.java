@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 14, the web page: the url in WebLayout's web view, and the title from the intent.
+ * The web page: the url in WebLayout's web view, and the title from the intent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {

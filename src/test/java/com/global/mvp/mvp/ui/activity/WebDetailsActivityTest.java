@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 15: the details page shows the title and the content fitted to the screen. */
+/** The details page shows the title and the content fitted to the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class WebDetailsActivityTest {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6, the photo feed in the second tab (12 articles; 5 has no content, 7 no photos). */
+/** The photo feed in the second tab (12 articles; 5 has no content, 7 no photos). */
 @RunWith(RobolectricTestRunner.class)
 public class AdvisoryFragmentTest {
 

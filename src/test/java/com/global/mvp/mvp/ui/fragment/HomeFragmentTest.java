@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 7, the home feed: a banner of four slides over the paged news list.
+ * The home feed: a banner of four slides over the paged news list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 10, the mine tab: the switch it loads, the info row's branches and the other rows.
+ * The mine tab: the switch it loads, the info row's branches and the other rows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 5, the news feed in the first tab, against the content server stand-in (20 articles).
+ * The news feed in the first tab, against the content server stand-in (20 articles).
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewsFragmentTest {

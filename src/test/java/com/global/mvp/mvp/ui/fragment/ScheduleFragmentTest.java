@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 9, the schedule: all six teams at once, and a pull reloads them.
+ * The schedule: all six teams at once, and a pull reloads them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleFragmentTest {

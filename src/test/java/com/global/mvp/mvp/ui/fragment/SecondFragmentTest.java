@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 8, the second feed: photo articles with their first photo as cover (12 articles).
+ * The second feed: photo articles with their first photo as cover (12 articles).
  */
 @RunWith(RobolectricTestRunner.class)
 public class SecondFragmentTest {
