@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.di.component.AppComponent;
 import com.news.leyu.channel.store.app.R;
 
 /**
@@ -39,7 +40,7 @@ public class AboutActivity extends BaseActivity {
      * Left empty, so nothing is injected into this page.
      */
     @Override
-    public void setupActivityComponent(@NonNull com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 

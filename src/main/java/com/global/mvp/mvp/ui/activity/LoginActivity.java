@@ -21,6 +21,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.utils.Preconditions;
+import com.jess.arms.utils.ArmsUtils;
 import com.news.leyu.channel.store.app.R;
 
 /**
@@ -71,7 +72,7 @@ public class LoginActivity extends BaseActivity<UserPresenter> implements UserVi
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        com.jess.arms.utils.ArmsUtils.snackbarText(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -114,18 +115,18 @@ public class LoginActivity extends BaseActivity<UserPresenter> implements UserVi
                 // empty.
                 String username = mEtUserName.getText().toString().trim();
                 if (TextUtils.isEmpty(username)) {
-                    com.jess.arms.utils.ArmsUtils.makeText(this, com.jess.arms.utils.ArmsUtils.getString(this, R.string.is_username_null));
+                    ArmsUtils.makeText(this, ArmsUtils.getString(this, R.string.is_username_null));
                     return;
                 }
 
                 String pwd = mEtPwd.getText().toString().trim();
                 if (TextUtils.isEmpty(pwd)) {
-                    com.jess.arms.utils.ArmsUtils.makeText(this, com.jess.arms.utils.ArmsUtils.getString(this, R.string.is_pwd_null));
+                    ArmsUtils.makeText(this, ArmsUtils.getString(this, R.string.is_pwd_null));
                     return;
                 }
 
                 if (!protocolChecked) {
-                    com.jess.arms.utils.ArmsUtils.makeText(this, com.jess.arms.utils.ArmsUtils.getString(this, R.string.prompt_agree_protocol));
+                    ArmsUtils.makeText(this, ArmsUtils.getString(this, R.string.prompt_agree_protocol));
                     return;
                 }
 
@@ -134,19 +135,19 @@ public class LoginActivity extends BaseActivity<UserPresenter> implements UserVi
                 mPresenter.login(username, pwd);
                 break;
             case R.id.tv_register:
-                com.jess.arms.utils.ArmsUtils.startActivity(new Intent(this, RegisterActivity.class));
+                ArmsUtils.startActivity(new Intent(this, RegisterActivity.class));
                 break;
             case R.id.tv_privacy_protocol:
                 // Same asset pages and extra keys as the about screen.
                 intent = new Intent(this, WebActivity.class);
                 intent.putExtra("WebUrl", "file:///android_asset/privacy_protocol.html");
-                intent.putExtra("webTitle", com.jess.arms.utils.ArmsUtils.getString(LoginActivity.this, R.string.privacy_policy));
+                intent.putExtra("webTitle", ArmsUtils.getString(LoginActivity.this, R.string.privacy_policy));
                 startActivity(intent);
                 break;
             case R.id.tv_user_protocol:
                 intent = new Intent(this, WebActivity.class);
                 intent.putExtra("WebUrl", "file:///android_asset/user_protocol.html");
-                intent.putExtra("webTitle", com.jess.arms.utils.ArmsUtils.getString(LoginActivity.this, R.string.user_agreement));
+                intent.putExtra("webTitle", ArmsUtils.getString(LoginActivity.this, R.string.user_agreement));
                 startActivity(intent);
                 break;
         }

@@ -24,6 +24,7 @@ import com.global.mvp.mvp.ui.fragment.MainFragment;
 import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity;
+import com.jess.arms.utils.ArmsUtils;
 import com.news.leyu.channel.store.app.R;
 import com.umeng.commonsdk.statistics.common.DeviceConfig;
 
@@ -124,11 +125,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     public void onBackPressed() {
         long currTime = System.currentTimeMillis();
         if (currTime - lastBackPressTime > 2000) {
-            String message = com.jess.arms.utils.ArmsUtils.getString(this, R.string.double_click_to_exit);
-            com.jess.arms.utils.ArmsUtils.makeText(getApplicationContext(), message);
+            String message = ArmsUtils.getString(this, R.string.double_click_to_exit);
+            ArmsUtils.makeText(getApplicationContext(), message);
             lastBackPressTime = currTime;
         } else {
-            com.jess.arms.utils.ArmsUtils.exitApp();
+            ArmsUtils.exitApp();
         }
     }
 

@@ -20,6 +20,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.base.BaseActivity;
 import com.jess.arms.utils.Preconditions;
+import com.jess.arms.utils.ArmsUtils;
 import com.news.leyu.channel.store.app.R;
 
 /**
@@ -69,7 +70,7 @@ public class RegisterActivity extends BaseActivity<UserPresenter> implements Use
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        com.jess.arms.utils.ArmsUtils.snackbarText(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -116,26 +117,26 @@ public class RegisterActivity extends BaseActivity<UserPresenter> implements Use
                 String pwd = "", pwdAgain = "";
                 String tips = "";
                 if (TextUtils.isEmpty(username)) {
-                    tips = com.jess.arms.utils.ArmsUtils.getString(this, R.string.is_username_null);
+                    tips = ArmsUtils.getString(this, R.string.is_username_null);
                 } else {
                     pwd = mEtPwd.getText().toString().trim();
                     if (TextUtils.isEmpty(pwd)) {
-                        tips = com.jess.arms.utils.ArmsUtils.getString(this, R.string.is_pwd_null);
+                        tips = ArmsUtils.getString(this, R.string.is_pwd_null);
                     } else {
                         pwdAgain = mEtPwdAgain.getText().toString().trim();
                         if (TextUtils.isEmpty(pwdAgain)) {
-                            tips = com.jess.arms.utils.ArmsUtils.getString(this, R.string.is_pwd_null);
+                            tips = ArmsUtils.getString(this, R.string.is_pwd_null);
                         } else if (!TextUtils.equals(pwd, pwdAgain)) {
-                            tips = com.jess.arms.utils.ArmsUtils.getString(this, R.string.double_pwd_equals);
+                            tips = ArmsUtils.getString(this, R.string.double_pwd_equals);
                         } else if (!protocolChecked) {
-                            tips = com.jess.arms.utils.ArmsUtils.getString(this, R.string.prompt_agree_protocol);
+                            tips = ArmsUtils.getString(this, R.string.prompt_agree_protocol);
                         }
                     }
                 }
 
                 // An empty tips means every check passed.
                 if (!TextUtils.isEmpty(tips)) {
-                    com.jess.arms.utils.ArmsUtils.makeText(this, tips);
+                    ArmsUtils.makeText(this, tips);
                     return;
                 }
                 // Only the first password is sent; at this point it equals the repeat.
@@ -144,13 +145,13 @@ public class RegisterActivity extends BaseActivity<UserPresenter> implements Use
             case R.id.tv_privacy_protocol:
                 intent = new Intent(this, WebActivity.class);
                 intent.putExtra("WebUrl", "file:///android_asset/privacy_protocol.html");
-                intent.putExtra("webTitle", com.jess.arms.utils.ArmsUtils.getString(RegisterActivity.this, R.string.privacy_policy));
+                intent.putExtra("webTitle", ArmsUtils.getString(RegisterActivity.this, R.string.privacy_policy));
                 startActivity(intent);
                 break;
             case R.id.tv_user_protocol:
                 intent = new Intent(this, WebActivity.class);
                 intent.putExtra("WebUrl", "file:///android_asset/user_protocol.html");
-                intent.putExtra("webTitle", com.jess.arms.utils.ArmsUtils.getString(RegisterActivity.this, R.string.user_agreement));
+                intent.putExtra("webTitle", ArmsUtils.getString(RegisterActivity.this, R.string.user_agreement));
                 startActivity(intent);
                 break;
         }

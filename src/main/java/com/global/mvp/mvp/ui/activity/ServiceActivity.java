@@ -29,6 +29,8 @@ import com.news.leyu.channel.store.app.R;
 import com.paginate.Paginate;
 import com.paginate.recycler.RecyclerPaginate;
 
+import timber.log.Timber;
+
 /**
  * Service list screen. Pull-to-refresh reloads from page 1, and scrolling near the end requests
  * the next page through the presenter.
@@ -177,13 +179,13 @@ public class ServiceActivity extends BaseActivity<ServicePresenter> implements S
 
     @Override
     public void showLoading() {
-        timber.log.Timber.tag(TAG).d("showLoading");
+        Timber.tag(TAG).d("showLoading");
         mSwipeRefreshLayout.setRefreshing(true);
     }
 
     @Override
     public void hideLoading() {
-        timber.log.Timber.tag(TAG).d("hideLoading");
+        Timber.tag(TAG).d("hideLoading");
         mSwipeRefreshLayout.setRefreshing(false);
     }
 

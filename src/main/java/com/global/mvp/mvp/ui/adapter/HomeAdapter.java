@@ -8,6 +8,7 @@ import com.global.mvp.app.entity.NewsBean;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.jess.arms.utils.ArmsUtils;
 import com.news.leyu.channel.store.app.R;
 
 public class HomeAdapter extends BaseQuickAdapter<NewsBean, BaseViewHolder> {
@@ -23,7 +24,7 @@ public class HomeAdapter extends BaseQuickAdapter<NewsBean, BaseViewHolder> {
         // appComponent and imageLoader are fetched together on the first bind and reused.
         // imageLoader is set only here, so this check guards both.
         if (appComponent == null) {
-            this.appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(getContext());
+            this.appComponent = ArmsUtils.obtainAppComponentFromContext(getContext());
             this.imageLoader = appComponent.imageLoader();
         }
         helper.setText(R.id.tv_title, item.getPost_title());

@@ -30,8 +30,13 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.base.BaseLazyLoadFragment;
 import com.jess.arms.base.DefaultAdapter;
 import com.jess.arms.utils.Preconditions;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.di.component.AppComponent;
 import com.news.leyu.channel.store.app.R;
+import com.paginate.recycler.RecyclerPaginate;
 import com.paginate.Paginate;
+
+import timber.log.Timber;
 
 /**
  * Paged list of AdvisoryListBean rows with pull-to-refresh and load-more. Rows that have post
@@ -93,7 +98,7 @@ public class AdvisoryFragment extends BaseLazyLoadFragment<NewsPresenter> implem
                     return loadEnd;
                 }
             };
-            com.paginate.recycler.RecyclerPaginate.Builder builder = Paginate.with(mRecyclerView, callbacks);
+            RecyclerPaginate.Builder builder = Paginate.with(mRecyclerView, callbacks);
             //传入触发加载更多回调时距离末尾条目数量
             builder.setLoadingTriggerThreshold(0);
             paginate = builder.build();
@@ -110,7 +115,7 @@ public class AdvisoryFragment extends BaseLazyLoadFragment<NewsPresenter> implem
         //recyclerView竖向排列
         layoutManager = new LinearLayoutManager(mContext);
         mSwipeRefreshLayout.setOnRefreshListener(this);
-        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
+        ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
     }
 
 
@@ -129,7 +134,7 @@ public class AdvisoryFragment extends BaseLazyLoadFragment<NewsPresenter> implem
     public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
         this.mRLBack.setVisibility(View.GONE);
-        this.mTitle.setText(com.jess.arms.utils.ArmsUtils.getString(mContext, R.string.tab_bot2));
+        this.mTitle.setText(ArmsUtils.getString(mContext, R.string.tab_bot2));
         initRecyclerView();
         // adapter is not assigned in this class, so it must already be set when this runs.
         mRecyclerView.setAdapter(adapter);
@@ -146,7 +151,7 @@ public class AdvisoryFragment extends BaseLazyLoadFragment<NewsPresenter> implem
                     // what the details screen reads.
                     intent.putExtra("content", bean.getPost_content());
                     intent.putExtra("title", bean.getPost_title());
-                    com.jess.arms.utils.ArmsUtils.startActivity(intent);
+                    ArmsUtils.startActivity(intent);
                 }
             }
         });
@@ -157,7 +162,7 @@ public class AdvisoryFragment extends BaseLazyLoadFragment<NewsPresenter> implem
     }
 
     @Override
-    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         FragmentComponent.Builder builder = DaggerFragmentComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
@@ -168,7 +173,7 @@ public class AdvisoryFragment extends BaseLazyLoadFragment<NewsPresenter> implem
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        com.jess.arms.utils.ArmsUtils.snackbarText(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -192,7 +197,7 @@ public class AdvisoryFragment extends BaseLazyLoadFragment<NewsPresenter> implem
 
     @Override
     public void hideLoading() {
-        timber.log.Timber.tag(TAG).d("hideLoading");
+        Timber.tag(TAG).d("hideLoading");
         //隐藏下拉刷新的进度条
         mSwipeRefreshLayout.setRefreshing(false);
     }
@@ -208,7 +213,7 @@ public class AdvisoryFragment extends BaseLazyLoadFragment<NewsPresenter> implem
 
     @Override
     public void showLoading() {
-        timber.log.Timber.tag(TAG).d("showLoading");
+        Timber.tag(TAG).d("showLoading");
         //显示下拉刷新的进度条
         mSwipeRefreshLayout.setRefreshing(true);
     }

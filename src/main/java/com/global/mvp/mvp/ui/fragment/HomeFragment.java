@@ -31,12 +31,17 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.base.BaseLazyLoadFragment;
 import com.jess.arms.base.DefaultAdapter;
 import com.jess.arms.utils.Preconditions;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.di.component.AppComponent;
 import com.news.leyu.channel.store.app.R;
 import com.paginate.Paginate;
+import com.paginate.recycler.RecyclerPaginate;
 import com.stx.xhb.androidx.XBanner;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import timber.log.Timber;
 
 /**
  * Home screen with a banner header over a paged NewsBean list and pull-to-refresh. Item taps
@@ -97,7 +102,7 @@ public class HomeFragment extends BaseLazyLoadFragment<HomePresenter> implements
                     return loadEnd;
                 }
             };
-            com.paginate.recycler.RecyclerPaginate.Builder builder = Paginate.with(mRecyclerView, callbacks);
+            RecyclerPaginate.Builder builder = Paginate.with(mRecyclerView, callbacks);
             //传入触发加载更多回调时距离末尾条目数量
             builder.setLoadingTriggerThreshold(0);
             paginate = builder.build();
@@ -107,7 +112,7 @@ public class HomeFragment extends BaseLazyLoadFragment<HomePresenter> implements
 
     private void initRecyclerView() {
         mSwipeRefreshLayout.setOnRefreshListener(this);
-        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
+        ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
     }
 
     private void initBanner() {
@@ -125,7 +130,7 @@ public class HomeFragment extends BaseLazyLoadFragment<HomePresenter> implements
         // view1 is cast to ImageView, so each banner item view must be one. The slide's resource
         // id supplies the drawable.
         mBanner.loadImage((banner, model, view1, position) -> {
-            ((ImageView) view1).setImageDrawable(com.jess.arms.utils.ArmsUtils.getDrawablebyResource(mContext, ((HomeSlideBean) model).getResImage()));
+            ((ImageView) view1).setImageDrawable(ArmsUtils.getDrawablebyResource(mContext, ((HomeSlideBean) model).getResImage()));
         });
     }
 
@@ -143,7 +148,7 @@ public class HomeFragment extends BaseLazyLoadFragment<HomePresenter> implements
     public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
         this.mRLBack.setVisibility(View.GONE);
-        this.mTitle.setText(com.jess.arms.utils.ArmsUtils.getString(mContext, R.string.tab_bot1));
+        this.mTitle.setText(ArmsUtils.getString(mContext, R.string.tab_bot1));
         initRecyclerView();
         mRecyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
@@ -168,11 +173,11 @@ public class HomeFragment extends BaseLazyLoadFragment<HomePresenter> implements
         Intent intent = new Intent(mContext, WebDetailsActivity.class);
         intent.putExtra("content", item.getPost_content());
         intent.putExtra("title", item.getPost_title());
-        com.jess.arms.utils.ArmsUtils.startActivity(intent);
+        ArmsUtils.startActivity(intent);
     }
 
     @Override
-    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         FragmentComponent.Builder builder = DaggerFragmentComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
@@ -182,7 +187,7 @@ public class HomeFragment extends BaseLazyLoadFragment<HomePresenter> implements
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        com.jess.arms.utils.ArmsUtils.snackbarText(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -202,7 +207,7 @@ public class HomeFragment extends BaseLazyLoadFragment<HomePresenter> implements
 
     @Override
     public void hideLoading() {
-        timber.log.Timber.tag(TAG).d("hideLoading");
+        Timber.tag(TAG).d("hideLoading");
         //隐藏下拉刷新的进度条
         mSwipeRefreshLayout.setRefreshing(false);
     }
@@ -217,7 +222,7 @@ public class HomeFragment extends BaseLazyLoadFragment<HomePresenter> implements
 
     @Override
     public void showLoading() {
-        timber.log.Timber.tag(TAG).d("showLoading");
+        Timber.tag(TAG).d("showLoading");
         //显示下拉刷新的进度条
         mSwipeRefreshLayout.setRefreshing(true);
     }

@@ -33,6 +33,8 @@ import com.news.leyu.channel.store.app.R;
 import com.paginate.Paginate;
 import com.paginate.recycler.RecyclerPaginate;
 
+import timber.log.Timber;
+
 /**
  * News list with pull-to-refresh and paging.
  */
@@ -151,7 +153,7 @@ public class NewsFragment extends BaseLazyLoadFragment<NewsPresenter> implements
 
     @Override
     public void showLoading() {
-        timber.log.Timber.tag(TAG).d("showLoading");
+        Timber.tag(TAG).d("showLoading");
         mSwipeRefreshLayout.setRefreshing(true);
     }
 
@@ -172,7 +174,7 @@ public class NewsFragment extends BaseLazyLoadFragment<NewsPresenter> implements
 
     @Override
     public void hideLoading() {
-        timber.log.Timber.tag(TAG).d("hideLoading");
+        Timber.tag(TAG).d("hideLoading");
         mSwipeRefreshLayout.setRefreshing(false);
     }
 

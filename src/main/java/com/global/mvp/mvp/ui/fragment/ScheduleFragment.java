@@ -26,6 +26,8 @@ import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.news.leyu.channel.store.app.R;
 
+import timber.log.Timber;
+
 /**
  * Schedule list with pull-to-refresh. The whole list is requested at once, with no paging.
  */
@@ -89,13 +91,13 @@ public class ScheduleFragment extends BaseLazyLoadFragment<SchedulePresenter> im
 
     @Override
     public void hideLoading() {
-        timber.log.Timber.tag(TAG).d("hideLoading");
+        Timber.tag(TAG).d("hideLoading");
         mSwipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
     public void showLoading() {
-        timber.log.Timber.tag(TAG).d("showLoading");
+        Timber.tag(TAG).d("showLoading");
         mSwipeRefreshLayout.setRefreshing(true);
     }
 

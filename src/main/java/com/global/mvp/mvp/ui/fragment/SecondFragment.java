@@ -30,8 +30,13 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.jess.arms.base.BaseLazyLoadFragment;
 import com.jess.arms.base.DefaultAdapter;
 import com.jess.arms.utils.Preconditions;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.di.component.AppComponent;
 import com.news.leyu.channel.store.app.R;
+import com.paginate.recycler.RecyclerPaginate;
 import com.paginate.Paginate;
+
+import timber.log.Timber;
 
 /**
  * 资讯资讯
@@ -86,7 +91,7 @@ public class SecondFragment extends BaseLazyLoadFragment<NewsPresenter> implemen
                     return hasMore;
                 }
             };
-            com.paginate.recycler.RecyclerPaginate.Builder paginateBuilder = Paginate.with(mRecyclerView, callbacks);
+            RecyclerPaginate.Builder paginateBuilder = Paginate.with(mRecyclerView, callbacks);
             paginateBuilder.setLoadingTriggerThreshold(0);
             paginate = paginateBuilder.build();
             // Called with false at start, matching loadingMore's initial false. startLoadMore and
@@ -98,7 +103,7 @@ public class SecondFragment extends BaseLazyLoadFragment<NewsPresenter> implemen
     private void initRecyclerView() {
         layoutManager = new LinearLayoutManager(mContext);
         mSwipeRefreshLayout.setOnRefreshListener(this);
-        com.jess.arms.utils.ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
+        ArmsUtils.configRecyclerView(mRecyclerView, layoutManager);
     }
 
     public static SecondFragment newInstance() {
@@ -114,7 +119,7 @@ public class SecondFragment extends BaseLazyLoadFragment<NewsPresenter> implemen
     public void initData(Bundle savedInstanceState) {
         ImmersionBar.with(this).statusBarDarkFont(true, 0.2f).init();
         mRLBack.setVisibility(View.GONE);
-        mTitle.setText(com.jess.arms.utils.ArmsUtils.getString(mContext, R.string.tab_bot2));
+        mTitle.setText(ArmsUtils.getString(mContext, R.string.tab_bot2));
         initRecyclerView();
         mRecyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new DefaultAdapter.OnRecyclerViewItemClickListener<AdvisoryListBean>() {
@@ -127,7 +132,7 @@ public class SecondFragment extends BaseLazyLoadFragment<NewsPresenter> implemen
                 Intent intent = new Intent(mContext, WebDetailsActivity.class);
                 intent.putExtra("content", item.getPost_content());
                 intent.putExtra("title", item.getPost_title());
-                com.jess.arms.utils.ArmsUtils.startActivity(intent);
+                ArmsUtils.startActivity(intent);
             }
         });
         initPaginate();
@@ -147,7 +152,7 @@ public class SecondFragment extends BaseLazyLoadFragment<NewsPresenter> implemen
     }
 
     @Override
-    public void setupFragmentComponent(com.jess.arms.di.component.AppComponent appComponent) {
+    public void setupFragmentComponent(AppComponent appComponent) {
         FragmentComponent.Builder builder = DaggerFragmentComponent.builder();
         builder.appComponent(appComponent);
         builder.view(this);
@@ -157,7 +162,7 @@ public class SecondFragment extends BaseLazyLoadFragment<NewsPresenter> implemen
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
-        com.jess.arms.utils.ArmsUtils.snackbarText(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
@@ -181,13 +186,13 @@ public class SecondFragment extends BaseLazyLoadFragment<NewsPresenter> implemen
 
     @Override
     public void showLoading() {
-        timber.log.Timber.tag(TAG).d("showLoading");
+        Timber.tag(TAG).d("showLoading");
         mSwipeRefreshLayout.setRefreshing(true);
     }
 
     @Override
     public void hideLoading() {
-        timber.log.Timber.tag(TAG).d("hideLoading");
+        Timber.tag(TAG).d("hideLoading");
         mSwipeRefreshLayout.setRefreshing(false);
     }
 

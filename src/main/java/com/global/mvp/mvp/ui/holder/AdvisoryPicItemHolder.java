@@ -11,20 +11,22 @@ import com.global.mvp.app.entity.AdvisoryPicBean;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.base.BaseHolder;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.di.component.AppComponent;
 import com.news.leyu.channel.store.app.R;
 
 public class AdvisoryPicItemHolder extends BaseHolder<AdvisoryPicBean> {
 
     @BindView(R.id.img_photos)
     ImageView mImgPhotos;
-    private com.jess.arms.di.component.AppComponent appComponent;
+    private AppComponent appComponent;
     private ImageLoader imageLoader;
 
 
     public AdvisoryPicItemHolder(View itemView) {
         super(itemView);
         //快速拿到需要使用的组件
-        appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(itemView.getContext());
+        appComponent = ArmsUtils.obtainAppComponentFromContext(itemView.getContext());
         //用于图片加载
         imageLoader = appComponent.imageLoader();
     }

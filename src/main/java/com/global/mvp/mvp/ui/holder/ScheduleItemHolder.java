@@ -12,6 +12,8 @@ import com.global.mvp.app.entity.ScheduleBean;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.base.BaseHolder;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.di.component.AppComponent;
 import com.news.leyu.channel.store.app.R;
 
 public class ScheduleItemHolder extends BaseHolder<ScheduleBean> {
@@ -20,13 +22,13 @@ public class ScheduleItemHolder extends BaseHolder<ScheduleBean> {
     ImageView mTeamIcon;
     @BindView(R.id.tv_team_name)
     TextView mTeamName;
-    private com.jess.arms.di.component.AppComponent appComponent;
+    private AppComponent appComponent;
     private ImageLoader imageLoader;
 
     public ScheduleItemHolder(View itemView) {
         super(itemView);
         //快速拿到需要使用的组件
-        appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(itemView.getContext());
+        appComponent = ArmsUtils.obtainAppComponentFromContext(itemView.getContext());
         //用于图片加载
         imageLoader = appComponent.imageLoader();
     }

@@ -13,7 +13,11 @@ import com.global.mvp.app.entity.AdvisoryListBean;
 import com.jess.arms.http.imageloader.ImageLoader;
 import com.jess.arms.base.BaseHolder;
 import com.jess.arms.http.imageloader.glide.ImageConfigImpl;
+import com.jess.arms.utils.ArmsUtils;
+import com.jess.arms.di.component.AppComponent;
 import com.news.leyu.channel.store.app.R;
+
+import timber.log.Timber;
 
 public class SecondItemHolder extends BaseHolder<AdvisoryListBean> {
 
@@ -21,13 +25,13 @@ public class SecondItemHolder extends BaseHolder<AdvisoryListBean> {
     TextView mTitle;
     @BindView(R.id.img_second_cover)
     ImageView mImgSecond;
-    private com.jess.arms.di.component.AppComponent appComponent;
+    private AppComponent appComponent;
     private ImageLoader imageLoader;
 
     public SecondItemHolder(View itemView) {
         super(itemView);
         //快速拿到需要使用的组件
-        appComponent = com.jess.arms.utils.ArmsUtils.obtainAppComponentFromContext(itemView.getContext());
+        appComponent = ArmsUtils.obtainAppComponentFromContext(itemView.getContext());
         //用于图片加载
         imageLoader = appComponent.imageLoader();
     }
@@ -53,7 +57,7 @@ public class SecondItemHolder extends BaseHolder<AdvisoryListBean> {
                 imageLoader.loadImage( itemView.getContext(), ImageConfigImpl.builder().url(data.getMore().getPhotos().get(0).getUrl()).imageView(mImgSecond).build() );
             }
         } catch (NullPointerException | IndexOutOfBoundsException e) {
-            timber.log.Timber.e(e);
+            Timber.e(e);
         }
     }
 }
