@@ -1,7 +1,5 @@
 package com.global.mvp.mvp.ui.adapter;
 
-import android.widget.ImageView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.global.mvp.app.entity.NewsBean;
@@ -35,7 +33,7 @@ public class HomeAdapter extends BaseQuickAdapter<NewsBean, BaseViewHolder> {
                 .url(item.getThumbnail())
                 .placeholder(R.drawable.shape_round5)
                 .errorPic(R.drawable.shape_round5)
-                .imageView((ImageView) helper.getView(R.id.iv_thumbnail))
+                .imageView(helper.getView(R.id.iv_thumbnail))
                 .build());
     }
 }

@@ -22,7 +22,6 @@ import com.global.mvp.app.entity.AdvisoryListBean;
 import com.global.mvp.app.utils.ClickUtils;
 import com.global.mvp.mvp.contract.NewsView;
 import com.global.mvp.di.component.DaggerFragmentComponent;
-import com.global.mvp.di.component.FragmentComponent;
 import com.global.mvp.mvp.presenter.NewsPresenter;
 import com.global.mvp.mvp.ui.activity.WebDetailsActivity;
 import com.global.mvp.mvp.ui.adapter.AdvisoryAdapter;
@@ -120,8 +119,7 @@ public class AdvisoryFragment extends BaseLazyLoadFragment<NewsPresenter> implem
 
 
     public static AdvisoryFragment newInstance() {
-        AdvisoryFragment fragment = new AdvisoryFragment();
-        return fragment;
+        return new AdvisoryFragment();
     }
 
 
@@ -163,10 +161,11 @@ public class AdvisoryFragment extends BaseLazyLoadFragment<NewsPresenter> implem
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        FragmentComponent.Builder builder = DaggerFragmentComponent.builder();
-        builder.appComponent(appComponent);
-        builder.view(this);
-        builder.build().inject(this);
+        DaggerFragmentComponent.builder()
+                .appComponent(appComponent)
+                .view(this)
+                .build()
+                .inject(this);
     }
 
 

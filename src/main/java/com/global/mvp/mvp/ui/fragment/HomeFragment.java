@@ -23,7 +23,6 @@ import com.global.mvp.app.entity.HomeSlideBean;
 import com.global.mvp.app.entity.NewsBean;
 import com.global.mvp.mvp.contract.NewsView;
 import com.global.mvp.di.component.DaggerFragmentComponent;
-import com.global.mvp.di.component.FragmentComponent;
 import com.global.mvp.mvp.presenter.HomePresenter;
 import com.global.mvp.mvp.ui.activity.WebDetailsActivity;
 import com.global.mvp.mvp.ui.adapter.HomeAdapter;
@@ -119,7 +118,7 @@ public class HomeFragment extends BaseLazyLoadFragment<HomePresenter> implements
         // The header is inflated against the RecyclerView's parent for layout params but not
         // attached. adapter.addHeaderView(view) receives it below.
         View view = LayoutInflater.from(mContext).inflate(R.layout.home_banner_layout, (ViewGroup) mRecyclerView.getParent(), false);
-        XBanner mBanner = (XBanner) view.findViewById(R.id.xbanner_home);
+        XBanner mBanner = view.findViewById(R.id.xbanner_home);
         // These are appended without clearing slides, so each call adds four more entries.
         slides.add(new HomeSlideBean(R.drawable.banner1));
         slides.add(new HomeSlideBean(R.drawable.banner2));
@@ -135,8 +134,7 @@ public class HomeFragment extends BaseLazyLoadFragment<HomePresenter> implements
     }
 
     public static HomeFragment newInstance() {
-        HomeFragment fragment = new HomeFragment();
-        return fragment;
+        return new HomeFragment();
     }
 
     @Override
@@ -178,10 +176,11 @@ public class HomeFragment extends BaseLazyLoadFragment<HomePresenter> implements
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        FragmentComponent.Builder builder = DaggerFragmentComponent.builder();
-        builder.appComponent(appComponent);
-        builder.view(this);
-        builder.build().inject(this);
+        DaggerFragmentComponent.builder()
+                .appComponent(appComponent)
+                .view(this)
+                .build()
+                .inject(this);
     }
 
     @Override

@@ -17,7 +17,6 @@ import butterknife.OnClick;
 import com.global.mvp.AppConstants;
 import com.global.mvp.app.entity.SwitchV2;
 import com.global.mvp.app.entity.UserInfoManager;
-import com.global.mvp.di.component.MineComponent;
 import com.global.mvp.di.component.DaggerMineComponent;
 import com.global.mvp.mvp.contract.MineView;
 import com.global.mvp.mvp.presenter.MinePresenter;
@@ -101,10 +100,11 @@ public class MineFragment extends BaseLazyLoadFragment<MinePresenter> implements
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        MineComponent.Builder builder = DaggerMineComponent.builder();
-        builder.appComponent(appComponent);
-        builder.view(this);
-        builder.build().inject(this);
+        DaggerMineComponent.builder()
+                .appComponent(appComponent)
+                .view(this)
+                .build()
+                .inject(this);
     }
 
     @Override

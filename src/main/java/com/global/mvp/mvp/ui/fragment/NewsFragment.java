@@ -18,7 +18,6 @@ import javax.inject.Inject;
 
 import com.global.mvp.app.entity.NewsBean;
 import com.global.mvp.di.component.DaggerFragmentComponent;
-import com.global.mvp.di.component.FragmentComponent;
 import com.global.mvp.mvp.contract.NewsView;
 import com.global.mvp.mvp.presenter.NewsPresenter;
 import com.global.mvp.mvp.ui.activity.WebDetailsActivity;
@@ -138,10 +137,11 @@ public class NewsFragment extends BaseLazyLoadFragment<NewsPresenter> implements
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        FragmentComponent.Builder builder = DaggerFragmentComponent.builder();
-        builder.appComponent(appComponent);
-        builder.view(this);
-        builder.build().inject(this);
+        DaggerFragmentComponent.builder()
+                .appComponent(appComponent)
+                .view(this)
+                .build()
+                .inject(this);
     }
 
     @Override

@@ -15,7 +15,6 @@ import butterknife.BindView;
 
 import javax.inject.Inject;
 
-import com.global.mvp.di.component.ScheduleComponent;
 import com.global.mvp.di.component.DaggerScheduleComponent;
 import com.global.mvp.mvp.contract.ScheduleView;
 import com.global.mvp.mvp.presenter.SchedulePresenter;
@@ -78,10 +77,11 @@ public class ScheduleFragment extends BaseLazyLoadFragment<SchedulePresenter> im
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        ScheduleComponent.Builder builder = DaggerScheduleComponent.builder();
-        builder.appComponent(appComponent);
-        builder.view(this);
-        builder.build().inject(this);
+        DaggerScheduleComponent.builder()
+                .appComponent(appComponent)
+                .view(this)
+                .build()
+                .inject(this);
     }
 
     @Override

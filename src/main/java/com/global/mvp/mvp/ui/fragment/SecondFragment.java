@@ -21,7 +21,6 @@ import butterknife.BindView;
 import com.global.mvp.app.entity.AdvisoryListBean;
 import com.global.mvp.app.utils.ClickUtils;
 import com.global.mvp.di.component.DaggerFragmentComponent;
-import com.global.mvp.di.component.FragmentComponent;
 import com.global.mvp.mvp.contract.NewsView;
 import com.global.mvp.mvp.presenter.NewsPresenter;
 import com.global.mvp.mvp.ui.activity.WebDetailsActivity;
@@ -153,10 +152,11 @@ public class SecondFragment extends BaseLazyLoadFragment<NewsPresenter> implemen
 
     @Override
     public void setupFragmentComponent(AppComponent appComponent) {
-        FragmentComponent.Builder builder = DaggerFragmentComponent.builder();
-        builder.appComponent(appComponent);
-        builder.view(this);
-        builder.build().inject(this);
+        DaggerFragmentComponent.builder()
+                .appComponent(appComponent)
+                .view(this)
+                .build()
+                .inject(this);
     }
 
     @Override

@@ -23,7 +23,7 @@ public class WebLayout implements IWebLayout {
         // applied.
         mLLayout = (LinearLayout)LayoutInflater.from(activity).inflate(R.layout.webview_layout,null);
         // Null if the layout has no R.id.webView; getWebView then returns that null.
-        mWebView = (WebView) mLLayout.findViewById(R.id.webView);
+        mWebView = mLLayout.findViewById(R.id.webView);
     }
 
     @NonNull
