@@ -2,6 +2,7 @@ package com.global.mvp.mvp.ui.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -149,7 +150,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             window.setContentView(R.layout.dialog_update);
             window.setGravity(Gravity.CENTER);
             // A transparent background leaves only the layout's own drawing visible.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             WindowManager.LayoutParams params = window.getAttributes();
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
             // Assigning flags replaces every existing window flag with just the dim flag.

@@ -69,8 +69,7 @@ public class WebActivity extends BaseActivity {
         title = getIntent().getStringExtra("webTitle");
 
 
-        // -1 for both sizes is MATCH_PARENT, so the web view fills the container.
-        AgentWeb.with(this).setAgentWebParent(mLinearLayout, new LinearLayout.LayoutParams(-1, -1))
+        AgentWeb.with(this).setAgentWebParent(mLinearLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
         .useDefaultIndicator()
         .setWebChromeClient(webChromeClient)
         .setMainFrameErrorView(com.news.leyu.channel.store.app.R.layout.agentweb_error_page, -1)//参数1是错误显示的布局，参数二点击刷新控件ID -1表示点击整个布局都刷新
