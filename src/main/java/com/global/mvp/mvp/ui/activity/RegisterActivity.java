@@ -101,7 +101,7 @@ public class RegisterActivity extends BaseActivity<UserPresenter> implements Use
      * protocol views.
      */
     @OnClick({R.id.img_back, R.id.btn_register, R.id.tv_privacy_protocol, R.id.tv_user_protocol})
-    public void onLoginClick(View view) {
+    public void onRegisterClick(View view) {
         Intent intent;
         switch (view.getId()) {
             case R.id.img_back:

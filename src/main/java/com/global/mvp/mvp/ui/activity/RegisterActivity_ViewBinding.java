@@ -38,34 +38,34 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     target.mEtPwd = Utils.findRequiredViewAsType(source, R.id.et_pwd, "field 'mEtPwd'", EditText.class);
     target.mEtPwdAgain = Utils.findRequiredViewAsType(source, R.id.et_pwd_again, "field 'mEtPwdAgain'", EditText.class);
     target.mRbProtocol = Utils.findRequiredViewAsType(source, R.id.rb_protocol, "field 'mRbProtocol'", AppCompatCheckBox.class);
-    // Every click target calls onLoginClick, which switches on the view id. Each id bound here
+    // Every click target calls onRegisterClick, which switches on the view id. Each id bound here
     // needs a case there.
-    imgBackView = Utils.findRequiredView(source, R.id.img_back, "method 'onLoginClick'");
+    imgBackView = Utils.findRequiredView(source, R.id.img_back, "method 'onRegisterClick'");
     imgBackView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.onLoginClick(clickedView);
+        target.onRegisterClick(clickedView);
       }
     });
-    registerButtonView = Utils.findRequiredView(source, R.id.btn_register, "method 'onLoginClick'");
+    registerButtonView = Utils.findRequiredView(source, R.id.btn_register, "method 'onRegisterClick'");
     registerButtonView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.onLoginClick(clickedView);
+        target.onRegisterClick(clickedView);
       }
     });
-    privacyProtocolView = Utils.findRequiredView(source, R.id.tv_privacy_protocol, "method 'onLoginClick'");
+    privacyProtocolView = Utils.findRequiredView(source, R.id.tv_privacy_protocol, "method 'onRegisterClick'");
     privacyProtocolView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.onLoginClick(clickedView);
+        target.onRegisterClick(clickedView);
       }
     });
-    userProtocolView = Utils.findRequiredView(source, R.id.tv_user_protocol, "method 'onLoginClick'");
+    userProtocolView = Utils.findRequiredView(source, R.id.tv_user_protocol, "method 'onRegisterClick'");
     userProtocolView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
-        target.onLoginClick(clickedView);
+        target.onRegisterClick(clickedView);
       }
     });
 

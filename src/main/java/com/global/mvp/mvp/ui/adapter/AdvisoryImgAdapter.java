@@ -14,8 +14,8 @@ import java.util.List;
 
 public class AdvisoryImgAdapter extends DefaultAdapter<AdvisoryPicBean> {
 
-    public AdvisoryImgAdapter(List<AdvisoryPicBean> mBlogs) {
-        super(mBlogs);
+    public AdvisoryImgAdapter(List<AdvisoryPicBean> infos) {
+        super(infos);
     }
 
     /**
@@ -36,8 +36,8 @@ public class AdvisoryImgAdapter extends DefaultAdapter<AdvisoryPicBean> {
      * Stores the given list itself, not a copy, then redraws all rows, since no per-item change is
      * reported.
      */
-    public void setData(List<AdvisoryPicBean> blogBeans) {
-        this.mInfos = blogBeans;
+    public void setData(List<AdvisoryPicBean> photos) {
+        this.mInfos = photos;
         notifyDataSetChanged();
     }
 

@@ -59,7 +59,7 @@ public class SecondFragment extends BaseLazyLoadFragment<NewsPresenter> implemen
      * before each request.
      */
     private int page = 1;
-    private boolean hasMore;
+    private boolean lastPage;
     private boolean loadingMore;
     private Paginate paginate;
 
@@ -87,7 +87,7 @@ public class SecondFragment extends BaseLazyLoadFragment<NewsPresenter> implemen
                 @Override
                 public boolean hasLoadedAllItems() {
                     // Mirrors the last value passed to setLastPage, which starts false.
-                    return hasMore;
+                    return lastPage;
                 }
             };
             RecyclerPaginate.Builder paginateBuilder = Paginate.with(mRecyclerView, callbacks);
@@ -166,8 +166,8 @@ public class SecondFragment extends BaseLazyLoadFragment<NewsPresenter> implemen
     }
 
     @Override
-    public void setLastPage(boolean hasMore) {
-        this.hasMore = hasMore;
+    public void setLastPage(boolean lastPage) {
+        this.lastPage = lastPage;
     }
 
     @Override

@@ -35,7 +35,7 @@ public class ServiceItemHolder extends BaseHolder<ServiceBean> {
     }
 
     @Override
-    public void setData(@NonNull ServiceBean data, int postion) {
+    public void setData(@NonNull ServiceBean data, int position) {
         mTitle.setText(data.getPost_title());
         mSubTitle.setText(data.getPost_excerpt());
     }

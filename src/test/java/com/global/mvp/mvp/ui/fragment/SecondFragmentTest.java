@@ -30,7 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class SecondFragmentTest {
 
     private static boolean lastPage(SecondFragment second) {
-        return (boolean) TestSupport.field(second, "hasMore");
+        return (boolean) TestSupport.field(second, "lastPage");
     }
 
     private static View row(SecondFragment second, int position) {
